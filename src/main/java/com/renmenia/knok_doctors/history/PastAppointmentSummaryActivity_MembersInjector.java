@@ -1,0 +1,74 @@
+package com.renmenia.knok_doctors.history;
+
+import com.renmenia.knok_doctors.BaseActivity_MembersInjector;
+import com.renmenia.knok_doctors.custom.ViewModelFactory;
+import com.renmenia.knok_doctors_domain.Analytics;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of PastAppointmentSummaryActivity, including those declared on its
+ * base classes.
+ */
+public final class PastAppointmentSummaryActivity_MembersInjector implements MembersInjector<PastAppointmentSummaryActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<PastAppointmentSummaryViewModel> viewModelProvider;
+
+  private final Provider<ViewModelFactory<PastAppointmentSummaryViewModel>> viewModelFactoryProvider;
+
+  /**
+   * Providers are stored unresolved; each is only queried when injectMembers runs.
+   */
+  public PastAppointmentSummaryActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<Analytics> analyticsProvider, Provider<PastAppointmentSummaryViewModel> viewModelProvider,
+      Provider<ViewModelFactory<PastAppointmentSummaryViewModel>> viewModelFactoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<PastAppointmentSummaryActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<Analytics> analyticsProvider, Provider<PastAppointmentSummaryViewModel> viewModelProvider,
+      Provider<ViewModelFactory<PastAppointmentSummaryViewModel>> viewModelFactoryProvider) {
+    return new PastAppointmentSummaryActivity_MembersInjector(androidInjectorProvider, analyticsProvider, viewModelProvider, viewModelFactoryProvider);
+  }
+
+  /**
+   * Base-class members are set before this class's own, so anything reading analytics or the
+   * android injector finds them already assigned. Every provider is queried on each call, so
+   * injecting twice can replace the view model with a different instance.
+   */
+  @Override
+  public void injectMembers(PastAppointmentSummaryActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so viewModel must stay non-private and visible from this package.
+   */
+  public static void injectViewModel(PastAppointmentSummaryActivity instance,
+      PastAppointmentSummaryViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  /**
+   * Same field-visibility rule as injectViewModel; viewModelFactory must not be made private.
+   */
+  public static void injectViewModelFactory(PastAppointmentSummaryActivity instance,
+      ViewModelFactory<PastAppointmentSummaryViewModel> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

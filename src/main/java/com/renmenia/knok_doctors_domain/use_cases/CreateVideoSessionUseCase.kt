@@ -1,0 +1,24 @@
+package com.renmenia.knok_doctors_domain.use_cases
+
+import com.renmenia.knok_doctors_domain.models.VideoSession
+import com.renmenia.knok_doctors_domain.repositories.AppointmentRepository
+
+import io.reactivex.Single
+
+/**
+ * Creates the call first; the session is fetched only after creation completes.
+ */
+class CreateVideoSessionUseCase(
+    val repository: AppointmentRepository
+) : UseCase {
+
+    /**
+     * Untyped entry point: throws ClassCastException unless o is an Int.
+     */
+    override fun execute(o: Any): Single<out Any> = execute(o as Int)
+
+    fun execute(id: Int): Single<VideoSession> {
+        return repository.createVideoCall(id)
+            .andThen(repository.getVideoSession(id))
+    }
+}
