@@ -18,7 +18,7 @@ class AnalyticsImplementation @Inject constructor(
      */
     private var distinctId: () -> Int = { sharedPrefManager.getDoctorId() }
     private var tenant = sharedPrefManager.getTenant()
-    private var doctorEmail: () -> String  = { sharedPrefManager.getDoctorEmail() }
+    private var doctorEmail: () -> String?  = { sharedPrefManager.getDoctorEmail() }
 
     override fun triggerViewPageEvent(pageName: String) {
         val mixpanelAttrs = JSONObject()

@@ -25,9 +25,8 @@ class ApiManager @Inject constructor(
     }
 
     // Appointment
-    fun getAppointmentService(): AppointmentService {
-        return retrofit.create(AppointmentService::class.java)
-    }
+    val appointmentService: AppointmentService
+        get() = retrofit.create(AppointmentService::class.java)
 
     fun getSlotService(): SlotService{
         return retrofit.create(SlotService::class.java)

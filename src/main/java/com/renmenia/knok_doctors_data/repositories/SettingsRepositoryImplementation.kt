@@ -43,12 +43,12 @@ class SettingsRepositoryImplementation @Inject constructor(
     override fun saveDoctorSettingsFlag(doctor: Doctor) {
         preferences
             .edit()
-            .putBoolean(AppSettingsFlags.VIDEO_CALL_FEATURE.getKey(), doctor.videoCallFeature)
+            .putBoolean(AppSettingsFlags.VIDEO_CALL_FEATURE.key, doctor.videoCallFeature)
             .apply()
 
         preferences
             .edit()
-            .putBoolean(AppSettingsFlags.CREATE_SLOTS_FEATURE.getKey(), doctor.createSlotsFeature)
+            .putBoolean(AppSettingsFlags.CREATE_SLOTS_FEATURE.key, doctor.createSlotsFeature)
             .apply()
     }
 }

@@ -31,9 +31,9 @@ interface AppointmentService {
     @GET("doctors/appointments")
     fun getAll(@Query("start_date") startDate: String,
                @Query("end_date") endDate: String,
-               @Query("appointment_type") appointmentType: String? = "",
+               @Query("appointment_type") types: String? = "",
                @Query("page") page: Int,
-               @Query("per_page") perPage: Int) : Observable<Response<List<AppointmentResponse>>>
+               @Query("per_page") size: Int) : Observable<Response<List<AppointmentResponse>>>
 
     @GET("doctors/appointments/current_active")
     fun getCurrentActive() : Single<AppointmentResponse>

@@ -10,7 +10,7 @@ import io.reactivex.Single
  */
 class CreateVideoSessionUseCase(
     val repository: AppointmentRepository
-) : UseCase {
+) : UseCase<Any, Any> {
 
     /**
      * Untyped entry point: throws ClassCastException unless o is an Int.

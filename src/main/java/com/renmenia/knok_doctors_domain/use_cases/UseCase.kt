@@ -6,5 +6,5 @@ import io.reactivex.Single
  * Params is contravariant and Result covariant, so implementations can be assigned to wider types.
  */
 interface UseCase<in Params, out Result> {
-    fun execute(params: Params): Single<Result>
+    fun execute(params: Params): Single<out Result>
 }

@@ -1,0 +1,8 @@
+package com.renmenia.knok_doctors_data.models
+
+import com.google.gson.annotations.Expose
+
+class RegistrationResponse {
+    @Expose
+    var message: String? = null
+}
