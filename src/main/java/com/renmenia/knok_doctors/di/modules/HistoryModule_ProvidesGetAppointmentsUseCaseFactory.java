@@ -1,0 +1,40 @@
+package com.renmenia.knok_doctors.di.modules;
+
+import com.renmenia.knok_doctors_domain.repositories.AppointmentRepository;
+import com.renmenia.knok_doctors_domain.use_cases.GetAppointmentsUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetAppointmentsUseCase by passing a AppointmentRepository from its provider to
+ * HistoryModule.providesGetAppointmentsUseCase.
+ */
+public final class HistoryModule_ProvidesGetAppointmentsUseCaseFactory implements Factory<GetAppointmentsUseCase> {
+  private final HistoryModule module;
+
+  private final Provider<AppointmentRepository> appointmentRepositoryProvider;
+
+  public HistoryModule_ProvidesGetAppointmentsUseCaseFactory(HistoryModule module,
+      Provider<AppointmentRepository> appointmentRepositoryProvider) {
+    this.module = module;
+    this.appointmentRepositoryProvider = appointmentRepositoryProvider;
+  }
+
+  @Override
+  public GetAppointmentsUseCase get() {
+    return providesGetAppointmentsUseCase(module, appointmentRepositoryProvider.get());
+  }
+
+  public static HistoryModule_ProvidesGetAppointmentsUseCaseFactory create(HistoryModule module,
+      Provider<AppointmentRepository> appointmentRepositoryProvider) {
+    return new HistoryModule_ProvidesGetAppointmentsUseCaseFactory(module, appointmentRepositoryProvider);
+  }
+
+  public static GetAppointmentsUseCase providesGetAppointmentsUseCase(HistoryModule instance,
+      AppointmentRepository appointmentRepository) {
+    return Preconditions.checkNotNull(instance.providesGetAppointmentsUseCase(appointmentRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
