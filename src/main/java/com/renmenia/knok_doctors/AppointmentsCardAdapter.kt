@@ -31,7 +31,7 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
     }
 
     interface AppointmentCardClickListener {
-        fun onAppointmentCardClick(appointment: Appointment?)
+        fun onAppointmentCardClick(appointment: Appointment)
     }
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
@@ -47,8 +47,8 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
 
         override fun onClick(view: View) {
             // Reads adapterPosition at click time; it is NO_POSITION while a change is pending,
-            // and getItem may return null for an unloaded page, hence the nullable parameter.
-            appointmentCardClickListener.onAppointmentCardClick(getItem(adapterPosition))
+            // and getItem may return null for an unloaded page, whose tap is ignored.
+            getItem(adapterPosition)?.let { appointmentCardClickListener.onAppointmentCardClick(it) }
         }
     }
 

@@ -92,7 +92,7 @@ class RecoverPasswordActivity : BaseActivity(), ProgressView {
 
     override fun onResume() {
         super.onResume()
-        getAnalytics().triggerViewPageEvent(Constants.PageNames.RECOVER_PASSWORD.getPageName())
+        analytics.triggerViewPageEvent(Constants.PageNames.RECOVER_PASSWORD.pageName)
     }
 
     override fun showMessage(message: String) {

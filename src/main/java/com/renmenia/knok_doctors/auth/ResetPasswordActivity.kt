@@ -93,7 +93,7 @@ class ResetPasswordActivity : BaseActivity(), ProgressView {
 
     override fun onResume() {
         super.onResume()
-        getAnalytics().triggerViewPageEvent(Constants.PageNames.SET_PASSWORD.getPageName())
+        analytics.triggerViewPageEvent(Constants.PageNames.SET_PASSWORD.pageName)
     }
 
     private fun observeViewStates() {

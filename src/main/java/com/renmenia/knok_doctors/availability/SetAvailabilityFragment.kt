@@ -110,7 +110,7 @@ class SetAvailabilityFragment : BaseFragment(), ProgressView {
         }
 
         //SET SELECTED DATE TO DATETEXTVIEWS
-        mDateTextView.text = String.format(getString(R.string.availability_display_date), getShortenedDayOfTheWeek(mSelectedDate), getMonth(mSelectedDate), getDayOfMonthAsString(mSelectedDate))
+        mDateTextView.text = String.format(getString(R.string.availability_display_date), mSelectedDate.getShortenedDayOfTheWeek(), mSelectedDate.getMonth(), mSelectedDate.getDayOfMonthAsString())
 
         //DISPLAY TIMEPICKER ON START TIMEVIEW TAP
         mStartTimeEditText.setOnClickListener {
@@ -130,7 +130,7 @@ class SetAvailabilityFragment : BaseFragment(), ProgressView {
         mAddWorkTimeButton.setOnClickListener {
             // The strings "remote" and "on_site" must match the values read back from
             // Slot.appointmentTypes when drawing slot icons.
-            val availabilityTypes: MutableList<String> = ArrayList()
+            val availabilityTypes: ArrayList<String> = ArrayList()
             if (mVideoCheckBox.isChecked) {
                 availabilityTypes.add("remote")
             }

@@ -81,7 +81,7 @@ class HistoryFragment : BaseFragment(), AppointmentsCardAdapter.AppointmentCardC
      */
     override fun onResume() {
         getAppointmentsForDate()
-        getAnalytics().triggerViewPageEvent(Constants.PageNames.HISTORY.pageName)
+        analytics.triggerViewPageEvent(Constants.PageNames.HISTORY.pageName)
         super.onResume()
     }
 

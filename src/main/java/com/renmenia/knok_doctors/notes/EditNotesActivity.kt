@@ -162,7 +162,7 @@ class EditNotesActivity : BaseActivity(), ProgressView {
     }
 
     override fun onResume() {
-        analytics.triggerViewPageEvent(Constants.PageNames.APPOINTMENT_NOTES.getPageName())
+        analytics.triggerViewPageEvent(Constants.PageNames.APPOINTMENT_NOTES.pageName)
         super.onResume()
     }
 }

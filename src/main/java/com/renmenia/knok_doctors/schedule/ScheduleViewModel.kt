@@ -42,8 +42,8 @@ class ScheduleViewModel @Inject constructor(
         // because the subscribers below write state.value, which must be called on the main
         // thread.
         checkIfDoctorIsAvailableUseCase.execute()
-            .subscribeOn(schedulerProvider.getAsyncTaskScheduler())
-            .observeOn(schedulerProvider.getUiScheduler())
+            .subscribeOn(schedulerProvider.asyncTaskScheduler)
+            .observeOn(schedulerProvider.uiScheduler)
             .doOnSubscribe {
                 // doOnSubscribe runs on the thread that calls subscribe, so this loading state is
                 // set synchronously before any result. The caller must therefore be on the main
@@ -74,11 +74,11 @@ class ScheduleViewModel @Inject constructor(
         state.value = ScheduleViewState.AppointmentsLoadingState()
 
         // Using the same date for start and end asks for a single day's range, and only
-        // appointments with status "scheduled" are requested.
+        // appointments of type "scheduled" are requested.
         val params = GetAppointmentsUseCase.Params(
             startDate = date,
             endDate = date,
-            appointmentStatus = "scheduled"
+            appointmentType = "scheduled"
         )
 
         getAppointmentsUseCase.execute(params)

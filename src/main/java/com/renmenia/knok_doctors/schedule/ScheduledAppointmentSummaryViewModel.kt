@@ -44,8 +44,8 @@ class ScheduledAppointmentSummaryViewModel @Inject constructor(
         // getAppointmentFiles must be called from the main thread.
         state.value = ScheduleViewState.FilesLoadingState()
         getAppointmentFilesUseCase.execute(appointmentId)
-            .subscribeOn(schedulerProvider.getAsyncTaskScheduler())
-            .observeOn(schedulerProvider.getUiScheduler())
+            .subscribeOn(schedulerProvider.asyncTaskScheduler)
+            .observeOn(schedulerProvider.uiScheduler)
             .subscribe(this::onGetFilesSuccess, this::onError)
             .addTo(compositeDisposable)
     }
