@@ -1,12 +1,12 @@
 package com.renmenia.knok_doctors_data
 
 import DynamicUrls
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.paging.PagedList
 import com.google.gson.Gson
 import com.renmenia.knok_doctors.backend.FakeBackend
+import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors_data.di.ApiManagerModule
 import com.renmenia.knok_doctors_data.di.RepositoryModule
 import com.renmenia.knok_doctors_data.di.SharedPreferencesManagerModule
@@ -37,14 +37,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
  * The data layer joined as DaggerKnokAppComponent joins it, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendDataLayerTest {
 
     private lateinit var backend: FakeBackend
@@ -116,24 +114,15 @@ class BackendDataLayerTest {
         var list: PagedList<Appointment>? = null
         appointments.getAppointmentList(GetAppointmentsUseCase.Params("2026-12-12", "2026-12-12", 10, "scheduled"))
             .subscribe { list = it }
-        idleUntil { list?.size == 10 }
+        AppHost.waitUntil { list?.size == 10 }
         list!!.loadAround(9)
-        idleUntil { list!!.size == 12 }
+        AppHost.waitUntil { list!!.size == 12 }
         list!!.loadAround(11)
-        idleUntil { false }
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(12, list!!.size)
         assertTrue(list!!.all { it.status == "requested" })
         assertEquals(2, backend.calls.count { it.path.endsWith("doctors/appointments") })
-    }
-
-    /** Runs the main looper until [done], waiting for io threads, for at most about two seconds. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test

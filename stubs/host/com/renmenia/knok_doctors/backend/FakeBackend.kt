@@ -1,7 +1,7 @@
 // Stands in for the app's REST backend (the services in knok_doctors_data/services), which can't be
 // had here: one MockWebServer on 127.0.0.1 whose dispatcher answers every endpoint the services
 // declare from doctors, tokens, appointments, slots, files, languages and settings kept in memory,
-// following the contract in notes/API.md. Tests and the start point DynamicUrls.testBaseUrl at baseUrl.
+// following the app's services and response models. Tests and the start point DynamicUrls.testBaseUrl at baseUrl.
 package com.renmenia.knok_doctors.backend
 
 import com.google.gson.GsonBuilder
