@@ -108,6 +108,9 @@ class FakeBackend {
     val settings: MutableMap<String, Boolean> =
         ConcurrentHashMap(mapOf("appointment_type_home" to true, "appointment_type_video" to true))
 
+    /** When set, application_settings answers a server error; tests may set it. */
+    @Volatile var settingsDown = false
+
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@FakeBackend) {
@@ -196,8 +199,8 @@ class FakeBackend {
             "POST doctors/auth/sign_up.json" -> return signUp(body(request))
             "POST doctors/auth/password/reset.json" -> return recoverPassword(body(request))
             "PUT doctors/auth/password.json" -> return resetPassword(token, body(request))
-            "GET doctors/application_settings" ->
-                return json(200, if (requestUrl.queryParameter("platform") == "mobile_doctors") settings.toMap() else emptyMap())
+            "GET doctors/application_settings" -> return if (settingsDown) error(503, "Settings are unavailable")
+                else json(200, if (requestUrl.queryParameter("platform") == "mobile_doctors") settings.toMap() else emptyMap())
         }
         val doctor = doctorList.firstOrNull { token != null && it.token == token }
             ?: return error(401, "You need to sign in before continuing")
