@@ -254,10 +254,7 @@ class FakeBackend {
             }
             "POST video_call" -> {
                 if (appointment.serviceType != "remote") return error(422, "Only remote appointments have video calls")
-                if (appointment.video == null) {
-                    appointment.video = VideoSession(appointment.id, UUID.randomUUID().toString(),
-                        UUID.randomUUID().toString(), UUID.randomUUID().toString())
-                }
+                openVideoSession(appointment)
                 return ok()
             }
             "GET session" -> {
@@ -287,7 +284,16 @@ class FakeBackend {
             return error(422, "Can't $verb an appointment that is ${appointment.status}")
         }
         appointment.status = move.second
+        // Starting a remote appointment opens its call, since the app asks for the session right after.
+        if (verb == "start" && appointment.serviceType == "remote") openVideoSession(appointment)
         return ok()
+    }
+
+    private fun openVideoSession(appointment: Appointment) {
+        if (appointment.video == null) {
+            appointment.video = VideoSession(appointment.id, UUID.randomUUID().toString(),
+                UUID.randomUUID().toString(), UUID.randomUUID().toString())
+        }
     }
 
     private fun signIn(body: JsonObject): MockResponse {
