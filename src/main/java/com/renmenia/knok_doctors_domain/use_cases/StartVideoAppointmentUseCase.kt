@@ -17,13 +17,13 @@ class StartVideoAppointmentUseCase(
     override fun execute(appointment: Appointment): Single<VideoSession> {
         // This analytics call runs at execute time, before anything is subscribed.
         analytics.triggerStartAppointmentEvent(appointment)
-        appointmentRepository.postAppointmentEvent(
+        val startedEvent = appointmentRepository.postAppointmentEvent(
             appointment.id,
             PostAppointmentEventUseCase.Params("started_appointment")
         )
 
-        // andThen requests the video session only after start completes. An error from start skips
-        // the session request.
-        return appointmentRepository.start(appointment.id).andThen(appointmentRepository.getVideoSession(appointment.id))
+        // andThen posts the event and requests the video session only after start completes. An
+        // error from start skips both.
+        return appointmentRepository.start(appointment.id).andThen(startedEvent).andThen(appointmentRepository.getVideoSession(appointment.id))
     }
 }
