@@ -2,6 +2,8 @@ package com.renmenia.knok_doctors.appointment_notification
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.renmenia.knok_doctors_data.models.ErrorResponse
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.models.VideoSession
 import com.renmenia.knok_doctors_domain.use_cases.AcceptAppointmentUseCase
@@ -13,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 import javax.inject.Inject
 
 /**
@@ -83,7 +86,17 @@ class VideoNotificationViewModel @Inject constructor(
     }
 
     private fun onError(throwable: Throwable) {
-        states.value = VideoNotificationViewState.ErrorState(throwable.message ?: "Error")
+        // An HTTP refusal carries the server's text in its JSON error body.
+        val serverMessage = if (throwable is HttpException) {
+            try {
+                Gson().fromJson(throwable.response()?.errorBody()!!.string(), ErrorResponse::class.java).error.message
+            } catch (e: Exception) {
+                null
+            }
+        } else {
+            null
+        }
+        states.value = VideoNotificationViewState.ErrorState(serverMessage ?: throwable.message ?: "Error")
     }
 
     override fun onCleared() {
