@@ -1,0 +1,142 @@
+package com.renmenia.knok_doctors.video
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renmenia.knok_doctors.R
+import com.renmenia.knok_doctors.backend.FakeBackend
+import com.renmenia.knok_doctors.host.AppHost
+import com.renmenia.knok_doctors_data.SharedPreferencesManager
+import java.io.ByteArrayInputStream
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The video consultation job: the consultation screen keeps its service and ongoing notification,
+ * shares files with the patient, and leaving it stops the service and goes back to the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoConsultationJobsTest {
+    private val application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: FakeBackend
+    private lateinit var appointment: FakeBackend.Appointment
+    private lateinit var request: Activity
+    private lateinit var consultation: Activity
+
+    /** The document picker's answer: a file the doctor chose, named and typed by its content Uri (its bytes are registered with the resolver). */
+    class PickedFileProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
+                           selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(NAME)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        companion object {
+            const val NAME = "report.pdf"
+            val BYTES = "%PDF-1.4 lab results".toByteArray()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        backend = AppHost.startBackend()
+        appointment = backend.addAppointment(VideoJobs.signedInDoctor(backend), serviceType = "remote", status = "started")
+        request = VideoJobs.openRequestByRouting()
+        consultation = VideoJobs.openConsultation(request)
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun openSharedFiles(): View {
+        consultation.findViewById<View>(R.id.shared_files_button).performClick()
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun theServiceKeepsAnOngoingNotificationBackToTheCallAndLeavingStopsIt() {
+        val started = generateSequence { shadowOf(application).nextStartedService }
+            .first { it.component?.className == VideoConsultationService::class.java.name }
+        assertEquals(appointment.video!!.sessionId, started.getStringExtra("session"))
+        assertEquals(appointment.video!!.doctorToken, started.getStringExtra("video_token"))
+
+        val service = Robolectric.buildService(VideoConsultationService::class.java, started).create().startCommand(0, 1)
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        val back = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(VideoActivity::class.java.name, back.component?.className)
+        assertEquals(appointment.video!!.sessionId, back.getStringExtra("session"))
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.size())
+
+        consultation.findViewById<View>(R.id.end_call_button).performClick()
+        assertEquals(VideoConsultationService::class.java.name, shadowOf(application).nextStoppedService?.component?.className)
+        service.destroy()
+        assertEquals(0, notifications.size())
+        assertTrue(consultation.isFinishing)
+        assertFalse(request.isFinishing)
+        assertEquals(View.VISIBLE, request.findViewById<View>(R.id.finish_container).visibility)
+    }
+
+    @Test
+    fun theSharedFilesStartEmptyAndListAFileTheDoctorSends() {
+        val uri = Uri.parse("content://com.renmenia.knok_doctors.test.files/picked/1")
+        Robolectric.setupContentProvider(PickedFileProvider::class.java, uri.authority)
+        shadowOf(application.contentResolver).registerInputStream(uri, ByteArrayInputStream(PickedFileProvider.BYTES))
+        var sheet = openSharedFiles()
+        assertTrue(AppHost.waitUntil { sheet.findViewById<View>(R.id.no_files_textView).visibility == View.VISIBLE })
+
+        sheet.findViewById<View>(R.id.send_file_button).performClick()
+        val pick = shadowOf(consultation).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(consultation).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "File uploaded" })
+        val stored = backend.files(appointment).single()
+        assertEquals(PickedFileProvider.NAME, stored.name)
+        assertEquals("application/pdf", stored.contentType)
+        assertArrayEquals(PickedFileProvider.BYTES, stored.bytes)
+
+        sheet = openSharedFiles()
+        val list = sheet.findViewById<RecyclerView>(R.id.files_recyclerView)
+        assertTrue(AppHost.waitUntil { list.childCount == 1 })
+        assertEquals(PickedFileProvider.NAME, list.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text.toString())
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.no_files_textView).visibility)
+    }
+
+    @Test
+    fun aRefusalOfTheSharedFilesShowsTheBackendsMessage() {
+        application.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
+            .putString(SharedPreferencesManager.DOCTOR_TOKEN, "expired").commit()
+
+        openSharedFiles()
+
+        assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "You need to sign in before continuing" })
+    }
+}
