@@ -1,7 +1,9 @@
 package com.renmenia.knok_doctors.appointment_notification
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.renmenia.knok_doctors.BaseViewModel
+import com.renmenia.knok_doctors_data.models.ErrorResponse
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.use_cases.AcceptAppointmentUseCase
 import com.renmenia.knok_doctors_domain.use_cases.DeclineAppointmentUseCase
@@ -13,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import retrofit2.HttpException
 
 /**
  * Runs the home visit actions (accept, decline, start, finish, panic); each one posts LoadingState
@@ -26,7 +29,8 @@ class HomeNotificationViewModel @Inject constructor(
         private val panicUseCase: PanicUseCase
 ) : BaseViewModel() {
 
-    val states: MutableLiveData<HomeNotificationViewState> = MutableLiveData()
+    /** Starts in DefaultState, so the screen first shows the containers of the appointment's status. */
+    val states: MutableLiveData<HomeNotificationViewState> = MutableLiveData(HomeNotificationViewState.DefaultState())
 
     fun acceptAppointmentRequest(appointment: Appointment) {
         runAction(acceptAppointmentUseCase.execute(appointment), HomeNotificationViewState.AcceptedState())
@@ -55,8 +59,19 @@ class HomeNotificationViewModel @Inject constructor(
                 .subscribe({
                     states.value = doneState
                 }, {
-                    states.value = HomeNotificationViewState.ErrorState(it.message ?: "Error")
+                    states.value = HomeNotificationViewState.ErrorState(errorMessage(it))
                 }).addTo(compositeDisposable)
+    }
+
+    /** A refusal's text comes from the backend's JSON error body; any other failure gives its own. */
+    private fun errorMessage(throwable: Throwable): String = if (throwable is HttpException) {
+        try {
+            Gson().fromJson(throwable.response()?.errorBody()!!.string(), ErrorResponse::class.java).error.message
+        } catch (e: Exception) {
+            throwable.message()
+        }
+    } else {
+        throwable.message ?: "Error"
     }
 
     /**
