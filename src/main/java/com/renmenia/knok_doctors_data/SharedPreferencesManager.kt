@@ -59,12 +59,12 @@ class SharedPreferencesManager(
     }
 
     /**
-     * The language is stored as a boolean flag keyed by its id, both in these preferences and in a
-     * second preferences file with a fixed name.
+     * The language is stored as a boolean flag keyed by its id, both in these preferences and in the
+     * package-named preferences file the language settings and the profile read.
      */
     fun saveDoctorLanguage(languageId: String) {
         sharedPreferences.edit().putBoolean(languageId, true).apply()
-        context.getSharedPreferences("com.renmenia.knok_doctors.staging", Context.MODE_PRIVATE).edit().putBoolean(languageId, true).apply()
+        context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit().putBoolean(languageId, true).apply()
     }
 
     fun getDoctorEmail():String?{

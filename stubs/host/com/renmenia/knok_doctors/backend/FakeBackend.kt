@@ -416,7 +416,7 @@ class FakeBackend {
         addProperty("id", d.id)
         addProperty("email", d.email)
         addProperty("professional_name", d.name)
-        addProperty("photo_url", d.photoUrl)
+        addProperty("photo_url", d.photoUrl ?: url("/photos/${d.id}.jpg"))
         addProperty("presentation", d.presentation)
         addProperty("academic_background", d.academicBackground)
         addProperty("preferred_lat", d.preferredLat)
