@@ -25,7 +25,7 @@ class ZipCodeDialogFragment: DialogFragment() {
             // When shown through childFragmentManager, the parent fragment acts as the listener;
             // the cast fails if there is no parent.
             mListener = parentFragment!! as ZipCodeDialogListener
-        } catch (e: ClassCastException) {
+        } catch (e: RuntimeException) {
             Log.d("cenas", "estou excepcional")
         }
     }

@@ -97,11 +97,12 @@ class DoctorRepositoryImplementation @Inject constructor(
             val file = File(params.photoPath)
             val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file)
             val photo = MultipartBody.Part.createFormData("photo", file.name, requestBody)
-            // Every field is read back with asString, so the languages array cannot survive this
-            // loop as a JSON array; asString on a JsonArray only works for a single element.
+            // Every field is read back with asString, except the languages array, which goes as
+            // its ids joined by commas (asString on a JsonArray only works for a single element).
             body.entrySet().forEach {
                 val requestBody =
-                    RequestBody.create(MediaType.parse("text/plain"), body.get(it.key).asString)
+                    RequestBody.create(MediaType.parse("text/plain"), body.get(it.key).let { value ->
+                        if (value.isJsonArray) value.asJsonArray.joinToString(",") { id -> id.asString } else value.asString })
                 requestBodies[it.key] = requestBody
             }
             return apiManager.getDoctorService()
