@@ -9,7 +9,6 @@ import java.util.Locale
 import kotlin.math.abs
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.Resetter
 
 @Implements(Geocoder::class)
 class DeviceGeocoder {
@@ -36,8 +35,7 @@ class DeviceGeocoder {
             })
         }
 
-        @Resetter
-        @JvmStatic
+        /** Forgets the places; they are static, so each test's setup starts from none. */
         fun reset() = places.clear()
     }
 }

@@ -39,6 +39,7 @@ class LocationRangeJobTest {
     @Before
     fun setUp() {
         backend = AppHost.startBackend()
+        DeviceGeocoder.reset()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
         DeviceGeocoder.addPlace("1100-148", doctor.preferredLat, doctor.preferredLng)
     }

@@ -44,6 +44,7 @@ class ProfileJobsTest {
     @Before
     fun setUp() {
         backend = AppHost.startBackend()
+        DeviceGeocoder.reset()
         languages = listOf(backend.addLanguage("English"), backend.addLanguage("Português"))
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example").apply {
             presentation = "General practitioner"
