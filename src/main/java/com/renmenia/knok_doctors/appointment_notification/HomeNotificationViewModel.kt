@@ -1,9 +1,8 @@
 package com.renmenia.knok_doctors.appointment_notification
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.renmenia.knok_doctors.BaseViewModel
-import com.renmenia.knok_doctors_data.models.ErrorResponse
+import com.renmenia.knok_doctors.utils.errorBodyMessage
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.use_cases.AcceptAppointmentUseCase
 import com.renmenia.knok_doctors_domain.use_cases.DeclineAppointmentUseCase
@@ -15,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import retrofit2.HttpException
 
 /**
  * Runs the home visit actions (accept, decline, start, finish, panic); each one posts LoadingState
@@ -64,15 +62,7 @@ class HomeNotificationViewModel @Inject constructor(
     }
 
     /** A refusal's text comes from the backend's JSON error body; any other failure gives its own. */
-    private fun errorMessage(throwable: Throwable): String = if (throwable is HttpException) {
-        try {
-            Gson().fromJson(throwable.response()?.errorBody()!!.string(), ErrorResponse::class.java).error.message
-        } catch (e: Exception) {
-            throwable.message()
-        }
-    } else {
-        throwable.message ?: "Error"
-    }
+    private fun errorMessage(throwable: Throwable): String = throwable.errorBodyMessage() ?: throwable.message ?: "Error"
 
     /**
      * Not sealed: the activity's `when` over these states handles only some of them.

@@ -2,8 +2,7 @@ package com.renmenia.knok_doctors.appointment_notification
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.gson.Gson
-import com.renmenia.knok_doctors_data.models.ErrorResponse
+import com.renmenia.knok_doctors.utils.errorBodyMessage
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.models.VideoSession
 import com.renmenia.knok_doctors_domain.use_cases.AcceptAppointmentUseCase
@@ -15,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import retrofit2.HttpException
 import javax.inject.Inject
 
 /**
@@ -87,16 +85,7 @@ class VideoNotificationViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         // An HTTP refusal carries the server's text in its JSON error body.
-        val serverMessage = if (throwable is HttpException) {
-            try {
-                Gson().fromJson(throwable.response()?.errorBody()!!.string(), ErrorResponse::class.java).error.message
-            } catch (e: Exception) {
-                null
-            }
-        } else {
-            null
-        }
-        states.value = VideoNotificationViewState.ErrorState(serverMessage ?: throwable.message ?: "Error")
+        states.value = VideoNotificationViewState.ErrorState(throwable.errorBodyMessage() ?: throwable.message ?: "Error")
     }
 
     override fun onCleared() {

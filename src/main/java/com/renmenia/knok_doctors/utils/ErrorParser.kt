@@ -17,19 +17,22 @@ class ErrorParser(private val context: Context, private val analytics: Analytics
      * message. Without either, a generic text.
      */
     fun getMessage(throwable: Throwable): String {
-        val parsed = if (throwable is HttpException) {
-            try {
-                Gson().fromJson(throwable.response()?.errorBody()?.string(), ErrorResponse::class.java)
-                        .error.message
-            } catch (e: Exception) {
-                null
-            }
-        } else {
-            throwable.message
-        }
+        val parsed = if (throwable is HttpException) throwable.errorBodyMessage() else throwable.message
         val message = if (parsed.isNullOrBlank()) context.getString(R.string.error_parser_generic_message) else parsed
         analytics.triggerCustomerFacingErrorEvent((throwable as? HttpException)?.code(),
                 throwable.javaClass.simpleName, message)
         return message
+    }
+}
+
+/**
+ * The backend's `{"error":{"message":...}}` text of an HTTP refusal; null for other failures or a body
+ * of another form.
+ */
+fun Throwable.errorBodyMessage(): String? = (this as? HttpException)?.let {
+    try {
+        Gson().fromJson(it.response()?.errorBody()?.string(), ErrorResponse::class.java)?.error?.message
+    } catch (e: Exception) {
+        null
     }
 }
