@@ -209,7 +209,8 @@ class FakeBackend {
             route == "GET languages.json" -> json(200, JsonArray().apply { languageList.forEach { add(languageJson(it)) } })
             route == "GET doctors/appointments" -> appointments(doctor, requestUrl)
             route == "GET doctors/appointments/current_active" ->
-                appointmentList.filter { it.doctor == doctor && it.status in ACTIVE }.minByOrNull { it.startTime }
+                (appointmentList.filter { it.doctor == doctor && it.status in ACTIVE }.minByOrNull { it.startTime }
+                    ?: appointmentList.filter { it.doctor == doctor }.maxByOrNull { it.startTime })
                     ?.let { json(200, appointmentJson(it)) } ?: error(404, "No active appointment")
             route == "GET doctors/slots" -> slots(doctor, requestUrl.queryParameter("date"))
             route == "POST doctors/slots" -> createSlot(doctor, body(request))
@@ -416,7 +417,7 @@ class FakeBackend {
         addProperty("id", d.id)
         addProperty("email", d.email)
         addProperty("professional_name", d.name)
-        addProperty("photo_url", d.photoUrl)
+        addProperty("photo_url", d.photoUrl ?: url("/photos/${d.id}.jpg"))
         addProperty("presentation", d.presentation)
         addProperty("academic_background", d.academicBackground)
         addProperty("preferred_lat", d.preferredLat)
