@@ -8,12 +8,10 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors_data.SharedPreferencesManager
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,22 +43,18 @@ class PickedFileProvider : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!)) }
     override fun getType(uri: Uri) = "application/pdf"
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file(uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
     companion object {
-        private const val AUTHORITY = "com.renmenia.knok_doctors.test.picked"
-
-        private fun file(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name)
-
         /** Makes a document named [name] with [content] and returns its content Uri. */
         fun pick(name: String, content: String): Uri {
-            Robolectric.setupContentProvider(PickedFileProvider::class.java, AUTHORITY)
-            file(name).writeText(content)
-            return Uri.parse("content://$AUTHORITY/$name")
+            Robolectric.setupContentProvider(PickedFileProvider::class.java, "com.renmenia.knok_doctors.test.picked")
+            val uri = Uri.parse("content://com.renmenia.knok_doctors.test.picked/$name")
+            // The document's bytes, as the provider's stream would give them.
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, content.byteInputStream())
+            return uri
         }
     }
 }

@@ -54,8 +54,7 @@ class HistoryJobsTest {
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.historyFragment
         val cards = { activity.findViewById<RecyclerView>(R.id.appointment_cards_rv) }
-        val listed = AppHost.waitUntil { activity.findViewById<View?>(R.id.emptyList) != null && cards().adapter!!.itemCount == 2 && cards().childCount == 2 }
-        assertTrue("${cards().adapter?.itemCount} cards, ${cards().childCount} shown", listed)
+        assertTrue(AppHost.waitUntil { activity.findViewById<View?>(R.id.emptyList) != null && cards().adapter!!.itemCount == 2 && cards().childCount == 2 })
         assertEquals("Rui Lopes", cards().getChildAt(0).findViewById<TextView>(R.id.patient_tv).text)
         assertEquals("Declined", cards().getChildAt(1).findViewById<TextView>(R.id.notes_tv).text)
         assertTrue(backend.calls.any { it.path.endsWith("doctors/appointments") })
