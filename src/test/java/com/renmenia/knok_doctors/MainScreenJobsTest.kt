@@ -48,14 +48,11 @@ class MainScreenJobsTest {
     fun setUp() {
         backend = AppHost.startBackend()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
     }
 
     @After
     fun tearDown() = backend.shutdown()
-
-    private fun startMain() = AppHost.start(Intent(context, DoctorMainActivity::class.java))
 
     @Test
     fun mainScreenShowsTheDoctorRegistersTheDeviceAndNavigates() {
@@ -63,7 +60,7 @@ class MainScreenJobsTest {
             Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        val activity = startMain()
+        val activity = startMainScreen()
         val photo = activity.findViewById<ImageView>(R.id.profile_picture)
 
         assertTrue(AppHost.waitUntil {
@@ -101,21 +98,21 @@ class MainScreenJobsTest {
     @Test
     fun onResumeAnActiveAppointmentOpensItsRequestScreenElseTheQueuedOnesOpenTheList() {
         val home = backend.addAppointment(doctor, serviceType = "on_site", status = "requested")
-        startMain()
+        startMainScreen()
         val homeIntent = AppHost.nextStartedActivity()!!
         assertEquals(HomeAppointmentNotificationActivity::class.java.name, homeIntent.component?.className)
         assertTrue(homeIntent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
 
         home.status = "finished"
         val video = backend.addAppointment(doctor, serviceType = "remote", status = "started")
-        startMain()
+        startMainScreen()
         assertEquals(VideoAppointmentNotificationActivity::class.java.name, AppHost.nextStartedActivity()?.component?.className)
 
         video.status = "finished"
         val messaging = Robolectric.buildService(KnokFirebaseMessagingService::class.java).create().get()
         messaging.saveAppointmentNotificationUseCase.execute(41)
         messaging.saveAppointmentNotificationUseCase.execute(42)
-        startMain()
+        startMainScreen()
         val listIntent = AppHost.nextStartedActivity()!!
         assertEquals(MultipleNotificationsActivity::class.java.name, listIntent.component?.className)
         assertEquals(listOf(41, 42), listIntent.getIntegerArrayListExtra(context.getString(R.string.appointments_ids_key)))
@@ -123,7 +120,7 @@ class MainScreenJobsTest {
 
     @Test
     fun logOutResetsAnalyticsDeletesTheTokenAndTheNextStartLandsOnLogin() {
-        val activity = startMain()
+        val activity = startMainScreen()
         val mixpanel = MixpanelAPI.getInstance(context, AnalyticsModule.MIXPANEL_TOKEN)
         AppHost.waitUntil { mixpanel.distinctId == "knok-0" }
         assertEquals("knok-0", mixpanel.distinctId)

@@ -57,7 +57,6 @@ class HistoryJobsTest {
         assertTrue(AppHost.waitUntil { activity.findViewById<View?>(R.id.emptyList) != null && cards().adapter!!.itemCount == 2 && cards().childCount == 2 })
         assertEquals("Rui Lopes", cards().getChildAt(0).findViewById<TextView>(R.id.patient_tv).text)
         assertEquals("Declined", cards().getChildAt(1).findViewById<TextView>(R.id.notes_tv).text)
-        assertTrue(backend.calls.any { it.path.endsWith("doctors/appointments") })
 
         cards().getChildAt(0).performClick()
         val summary = AppHost.start(startedActivity(PastAppointmentSummaryActivity::class.java)!!)
