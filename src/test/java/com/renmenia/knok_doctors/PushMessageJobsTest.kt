@@ -8,7 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors.launcher.LauncherActivity
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
 import com.renmenia.knok_doctors_data.db.KnokDatabase
 import java.time.Duration
 import org.junit.After
@@ -38,8 +37,7 @@ class PushMessageJobsTest {
     fun setUp() {
         backend = AppHost.startBackend()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
     }
 
     @After

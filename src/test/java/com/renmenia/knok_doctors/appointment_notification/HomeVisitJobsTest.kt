@@ -14,11 +14,11 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
+import com.renmenia.knok_doctors.signIn
 import com.renmenia.knok_doctors.custom.LocationUpdatesService
 import com.renmenia.knok_doctors.finish_appointment.FinishHomeAppointmentActivity
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors.notes.EditNotesActivity
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
 import com.renmenia.knok_doctors_domain.models.Appointment
 import java.time.OffsetDateTime
 import org.junit.After
@@ -50,11 +50,8 @@ class HomeVisitJobsTest {
     fun setUp() {
         backend = AppHost.startBackend()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
-        // The backend serves the doctor's photo at its own address (the main screen loads it).
-        doctor.photoUrl = backend.baseUrl.replace("/api/v3/", "/photos/${doctor.id}.jpg")
         doctor.photo = byteArrayOf(1)
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
         // The system creates the bound location service and hands its binder to the screen.
         val serviceIntent = Intent(context, LocationUpdatesService::class.java)
         val locationService = Robolectric.buildService(LocationUpdatesService::class.java, serviceIntent).create().get()

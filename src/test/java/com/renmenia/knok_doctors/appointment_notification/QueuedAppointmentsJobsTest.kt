@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
+import com.renmenia.knok_doctors.signIn
 import com.renmenia.knok_doctors.host.AppHost
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
 import com.renmenia.knok_doctors_data.db.KnokDatabase
 import com.renmenia.knok_doctors_data.db.entities.AppointmentNotification
 import org.junit.After
@@ -35,8 +35,7 @@ class QueuedAppointmentsJobsTest {
     fun setUp() {
         backend = AppHost.startBackend()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
     }
 
     @After

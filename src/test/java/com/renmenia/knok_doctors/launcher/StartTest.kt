@@ -5,7 +5,7 @@ import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.auth.LoginActivity
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
+import com.renmenia.knok_doctors.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,8 +48,7 @@ class StartTest {
 
     @Test
     fun withATokenTheAppOpensTheMainScreen() {
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
         AppHost.start(AppHost.launcherIntent())
 
         assertEquals(DoctorMainActivity::class.java.name, AppHost.nextStartedActivity()?.component?.className)

@@ -7,10 +7,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
+import com.renmenia.knok_doctors.signIn
 import com.renmenia.knok_doctors.finish_appointment.FinishHomeAppointmentActivity
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors.launcher.LauncherActivity
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.models.Patient
 import org.junit.After
@@ -39,10 +39,7 @@ class EditNotesJobsTest {
     fun setUp() {
         backend = AppHost.startBackend()
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
-        // The backend serves the doctor's photo at its own address (the finished screen loads it).
-        doctor.photoUrl = backend.baseUrl.replace("/api/v3/", "/photos/${doctor.id}.jpg")
-        context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE).edit()
-            .putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
         visit = backend.addAppointment(doctor, status = "finished")
         visit.note = FakeBackend.Note(99, "Bring the blood tests")
     }

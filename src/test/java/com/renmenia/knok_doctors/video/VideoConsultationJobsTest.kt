@@ -3,22 +3,16 @@ package com.renmenia.knok_doctors.video
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renmenia.knok_doctors.PickedFileProvider
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors_data.SharedPreferencesManager
-import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,23 +39,6 @@ class VideoConsultationJobsTest {
     private lateinit var appointment: FakeBackend.Appointment
     private lateinit var request: Activity
     private lateinit var consultation: Activity
-
-    /** The document picker's answer: a file the doctor chose, named and typed by its content Uri (its bytes are registered with the resolver). */
-    class PickedFileProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
-                           selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(NAME)) }
-        override fun getType(uri: Uri) = "application/pdf"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
-
-        companion object {
-            const val NAME = "report.pdf"
-            val BYTES = "%PDF-1.4 lab results".toByteArray()
-        }
-    }
 
     @Before
     fun setUp() {
@@ -106,9 +83,7 @@ class VideoConsultationJobsTest {
 
     @Test
     fun theSharedFilesStartEmptyAndListAFileTheDoctorSends() {
-        val uri = Uri.parse("content://com.renmenia.knok_doctors.test.files/picked/1")
-        Robolectric.setupContentProvider(PickedFileProvider::class.java, uri.authority)
-        shadowOf(application.contentResolver).registerInputStream(uri, ByteArrayInputStream(PickedFileProvider.BYTES))
+        val uri = PickedFileProvider.pick(REPORT, CONTENT)
         var sheet = openSharedFiles()
         assertTrue(AppHost.waitUntil { sheet.findViewById<View>(R.id.no_files_textView).visibility == View.VISIBLE })
 
@@ -119,14 +94,14 @@ class VideoConsultationJobsTest {
 
         assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "File uploaded" })
         val stored = backend.files(appointment).single()
-        assertEquals(PickedFileProvider.NAME, stored.name)
+        assertEquals(REPORT, stored.name)
         assertEquals("application/pdf", stored.contentType)
-        assertArrayEquals(PickedFileProvider.BYTES, stored.bytes)
+        assertArrayEquals(CONTENT.toByteArray(), stored.bytes)
 
         sheet = openSharedFiles()
         val list = sheet.findViewById<RecyclerView>(R.id.files_recyclerView)
         assertTrue(AppHost.waitUntil { list.childCount == 1 })
-        assertEquals(PickedFileProvider.NAME, list.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text.toString())
+        assertEquals(REPORT, list.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text.toString())
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.no_files_textView).visibility)
     }
 
@@ -138,5 +113,10 @@ class VideoConsultationJobsTest {
         openSharedFiles()
 
         assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "You need to sign in before continuing" })
+    }
+
+    companion object {
+        private const val REPORT = "report.pdf"
+        private const val CONTENT = "%PDF-1.4 lab results"
     }
 }

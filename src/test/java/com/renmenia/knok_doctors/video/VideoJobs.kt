@@ -1,20 +1,17 @@
 package com.renmenia.knok_doctors.video
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import com.renmenia.knok_doctors.R
-import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.appointment_notification.VideoAppointmentNotificationActivity
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
-import com.renmenia.knok_doctors_data.SharedPreferencesManager
+import com.renmenia.knok_doctors.signIn
+import com.renmenia.knok_doctors.startMainScreen
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
 
 /** Setup shared by the video job tests: a signed-in doctor and the request screen reached by routing. */
 object VideoJobs {
@@ -26,15 +23,13 @@ object VideoJobs {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
             .compress(Bitmap.CompressFormat.PNG, 100, photo)
         doctor.photo = photo.toByteArray()
-        doctor.photoUrl = backend.baseUrl.replace("/api/v3/", "/photos/${doctor.id}.jpg")
-        RuntimeEnvironment.getApplication().getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE)
-            .edit().putString(SharedPreferencesManager.DOCTOR_TOKEN, doctor.token).commit()
+        signIn(doctor)
         return doctor
     }
 
     /** Opens the main screen, whose routing on resume opens the request screen of the active remote appointment. */
     fun openRequestByRouting(): Activity {
-        AppHost.start(Intent(RuntimeEnvironment.getApplication(), DoctorMainActivity::class.java))
+        startMainScreen()
         val request = AppHost.nextStartedActivity()!!
         assertEquals(VideoAppointmentNotificationActivity::class.java.name, request.component?.className)
         return AppHost.start(request)
