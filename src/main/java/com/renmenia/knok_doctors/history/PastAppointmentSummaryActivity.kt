@@ -1,139 +1,37 @@
 package com.renmenia.knok_doctors.history
 
-import android.content.Intent
-import android.os.Bundle
-import android.view.View
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.ProgressBar
-import android.widget.TextView
-
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
-import com.renmenia.knok_doctors.BaseActivity
-import com.renmenia.knok_doctors.FileAdapter
-import com.renmenia.knok_doctors.R
-import com.renmenia.knok_doctors.bindView
+import com.renmenia.knok_doctors.AppointmentSummaryActivity
 import com.renmenia.knok_doctors.custom.ViewModelFactory
-import com.renmenia.knok_doctors.getPatientInfoString
-import com.renmenia.knok_doctors.notes.EditNotesActivity
-import com.renmenia.knok_doctors_domain.models.Appointment
-
-import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
 /**
  * A past appointment with its shared files; a file can be added and the notes edited.
  */
-class PastAppointmentSummaryActivity : BaseActivity() {
-
-    companion object {
-        const val RC_PICK_FILE = 1
-        const val RC_EDIT_NOTES = 2
-    }
+class PastAppointmentSummaryActivity : AppointmentSummaryActivity() {
 
     @Inject
     lateinit var viewModel: PastAppointmentSummaryViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<PastAppointmentSummaryViewModel>
 
-    private val mPatientNameTextView: TextView by bindView(R.id.patient_name)
-    private val mWho: TextView by bindView(R.id.who_text)
-    private val mWhen: TextView by bindView(R.id.when_text)
-    private val mAppointmentTypeTextView: TextView by bindView(R.id.appointment_type_text)
-    private val mNotesTextView: TextView by bindView(R.id.notes_text)
-    private val mFilesRecyclerView: RecyclerView by bindView(R.id.files_recyclerView)
-    private val mFilesProgressBar: ProgressBar by bindView(R.id.files_progressBar)
-    private val mEmptyFileListTextView: TextView by bindView(R.id.no_files_textView)
-    private val mBackButton: ImageView by bindView(R.id.back_button_iv)
-    private val mUploadFileButton: Button by bindView(R.id.upload_file_button)
-    private val mEditNotesButton: Button by bindView(R.id.edit_notes_button)
-
-    private lateinit var mAppointment: Appointment
-    private lateinit var mFileAdapter: FileAdapter
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        AndroidInjection.inject(this)
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_past_appointment_summary)
-
+    override fun observeViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PastAppointmentSummaryViewModel::class.java)
-
-        mAppointment = intent.getSerializableExtra("appointment_details") as Appointment
-
-        mPatientNameTextView.text = mAppointment.patient?.name
-        mWho.text = getPatientInfoString(baseContext, mAppointment)
-        mWhen.text = mAppointment.startTime?.toString("dd MMM yyyy, HH:mm")
-        mAppointmentTypeTextView.text = getAppointmentTypeString(mAppointment.serviceType)
-        mNotesTextView.text = mAppointment.noteContent
-
-        mFileAdapter = FileAdapter(emptyList(), this)
-        mFilesRecyclerView.layoutManager = LinearLayoutManager(this)
-        mFilesRecyclerView.adapter = mFileAdapter
-
-        mBackButton.setOnClickListener { finish() }
-        mUploadFileButton.setOnClickListener {
-            val pickFileIntent = Intent(Intent.ACTION_GET_CONTENT)
-            pickFileIntent.type = "*/*"
-            pickFileIntent.addCategory(Intent.CATEGORY_OPENABLE)
-            startActivityForResult(pickFileIntent, RC_PICK_FILE)
-        }
-        // The notes screen hands the saved text back under "notes".
-        mEditNotesButton.setOnClickListener {
-            val intent = Intent(this, EditNotesActivity::class.java)
-            intent.putExtra("appointment", mAppointment)
-            startActivityForResult(intent, RC_EDIT_NOTES)
-        }
-
-        observeStates()
-        viewModel.getAppointmentFiles(mAppointment.id)
-    }
-
-    private fun observeStates() {
         viewModel.state.observe(this, Observer { state ->
-            mFilesProgressBar.visibility =
-                    if (state is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.FilesLoadingState) View.VISIBLE else View.GONE
+            showFilesLoading(state is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.FilesLoadingState)
             when (state) {
-                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.GetFilesSuccessState -> {
-                    mEmptyFileListTextView.visibility = if (state.fileList.isEmpty()) View.VISIBLE else View.GONE
-                    mFileAdapter.setData(state.fileList)
-                }
-                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.FileUploadedSuccessState -> {
-                    displayToast(getString(R.string.file_upload_success_message))
-                    viewModel.getAppointmentFiles(mAppointment.id)
-                }
-                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.ErrorState -> {
-                    displayToast(state.message)
-                }
+                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.GetFilesSuccessState -> showFiles(state.fileList)
+                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.FileUploadedSuccessState -> onFileUploaded()
+                is PastAppointmentSummaryViewModel.PastAppointmentSummaryViewState.ErrorState -> displayToast(state.message)
             }
         })
     }
 
-    private fun getAppointmentTypeString(serviceType: String): String {
-        return when (serviceType) {
-            "remote" -> getString(R.string.summary_type_video_consultation)
-            "on_site" -> getString(R.string.summary_type_home_visit)
-            "phone" -> getString(R.string.summary_type_phone_call)
-            else -> serviceType
-        }
-    }
+    override fun getAppointmentFiles(appointmentId: Int) = viewModel.getAppointmentFiles(appointmentId)
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        when (requestCode) {
-            RC_PICK_FILE -> data.data?.let { fileUri ->
-                val mimeType = contentResolver.getType(fileUri) ?: "application/octet-stream"
-                viewModel.uploadFile(mAppointment.id, fileUri.toString(), mimeType)
-            }
-            RC_EDIT_NOTES -> {
-                mAppointment.noteContent = data.getStringExtra("notes")
-                mNotesTextView.text = mAppointment.noteContent
-            }
-        }
-    }
+    override fun uploadFile(appointmentId: Int, fileUri: String, mimeType: String) =
+        viewModel.uploadFile(appointmentId, fileUri, mimeType)
 }
