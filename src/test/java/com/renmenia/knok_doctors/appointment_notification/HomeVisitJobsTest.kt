@@ -52,6 +52,8 @@ class HomeVisitJobsTest {
         doctor = backend.addDoctor("doctor@example.com", "password1", "Dr. Example")
         doctor.photo = byteArrayOf(1)
         signIn(doctor)
+        // The doctor has let the app use the device's location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // The system creates the bound location service and hands its binder to the screen.
         val serviceIntent = Intent(context, LocationUpdatesService::class.java)
         val locationService = Robolectric.buildService(LocationUpdatesService::class.java, serviceIntent).create().get()
@@ -204,7 +206,6 @@ class HomeVisitJobsTest {
 
     @Test
     fun theDoctorsPositionsAreSentWhileTheVisitScreenIsOpen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         backend.addAppointment(doctor, status = "started")
         openRequest()
 
