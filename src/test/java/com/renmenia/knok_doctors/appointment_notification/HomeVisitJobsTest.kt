@@ -194,14 +194,14 @@ class HomeVisitJobsTest {
         click(activity, R.id.panic_button)
         confirm(R.string.panic_confirmation)
 
-        AppHost.waitUntil { backend.panics.isNotEmpty() }
+        val panicText = context.getString(R.string.panic_text)
+        assertTrue(AppHost.waitUntil {
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text == panicText
+        })
         val panic = backend.panics.single()
         assertEquals(appointment.id, panic.appointmentId)
         assertEquals(appointment.lat, panic.lat!!, 1e-4)
         assertEquals(appointment.lng, panic.lng!!, 1e-4)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(context.getString(R.string.panic_text),
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

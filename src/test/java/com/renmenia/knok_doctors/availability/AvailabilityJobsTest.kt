@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
@@ -104,7 +105,8 @@ class AvailabilityJobsTest {
         backend.addSlot(doctor, listOf("on_site"), today, today.plusHours(2))
         signIn(doctor)
         AppHost.start(AppHost.launcherIntent())
-        assertTrue(AppHost.waitUntil { backend.calls.any { it.path.endsWith("application_settings") } })
+        // The start has stored the settings once it routes.
+        assertEquals(DoctorMainActivity::class.java.name, AppHost.nextStartedActivity()?.component?.className)
         val activity = openAvailability(doctor)
 
         assertTrue(AppHost.waitUntil { slotRows(activity)?.childCount == 1 })
