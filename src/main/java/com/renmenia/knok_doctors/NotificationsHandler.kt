@@ -42,9 +42,9 @@ object NotificationsHandler {
     private fun createNotification(notificationMessage: String, context: Context): Notification {
         val notificationIntent = Intent(context, LauncherActivity::class.java)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 with FLAG_ONE_SHOT means every notification shares one PendingIntent
-        // slot, usable once.
-        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT)
+        // Every notification opens the launcher through one shared PendingIntent, which stays
+        // usable after a tap so the other notifications still open the app.
+        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
         val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notification = NotificationCompat.Builder(context, KnokFirebaseMessagingService.NOTIFICATION_CHANNEL_ID)

@@ -63,7 +63,7 @@ class PushMessageJobsTest {
     private fun queue() = KnokDatabase(context).appointmentNotificationDAO().getAll().map { it.appointmentId }
 
     @Test
-    fun aScheduledMessageIsQueuedAndNotifiedWithATapOpeningTheLauncher() {
+    fun aScheduledMessageIsQueuedAndNotifiedAndEachNotificationsTapOpensTheLauncher() {
         inBackground()
         val appointment = backend.addAppointment(doctor, requestType = "scheduled")
         receive(message(appointment, "scheduled"))
@@ -76,6 +76,14 @@ class PushMessageJobsTest {
         assertEquals(LauncherActivity::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component?.className)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        val requested = backend.addAppointment(doctor)
+        receive(message(requested, "on_demand"))
+        assertTrue(AppHost.waitUntil { shadowOf(notificationManager).allNotifications.size == 2 })
+        shadowOf(notificationManager).allNotifications.forEach {
+            it.contentIntent.send()
+            assertEquals(LauncherActivity::class.java.name, AppHost.nextStartedActivity()?.component?.className)
+        }
     }
 
     @Test

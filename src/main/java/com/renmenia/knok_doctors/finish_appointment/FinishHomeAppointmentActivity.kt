@@ -62,6 +62,11 @@ class FinishHomeAppointmentActivity : BaseActivity() {
             startActivity(launcherActivityIntent)
         }
 
+        mGoToHomeScreenButton.setOnClickListener {
+            startActivity(Intent(this, LauncherActivity::class.java)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+
         observeStates()
     }
 

@@ -18,6 +18,7 @@ import com.renmenia.knok_doctors.signIn
 import com.renmenia.knok_doctors.custom.LocationUpdatesService
 import com.renmenia.knok_doctors.finish_appointment.FinishHomeAppointmentActivity
 import com.renmenia.knok_doctors.host.AppHost
+import com.renmenia.knok_doctors.launcher.LauncherActivity
 import com.renmenia.knok_doctors.notes.EditNotesActivity
 import com.renmenia.knok_doctors_domain.models.Appointment
 import java.time.OffsetDateTime
@@ -184,6 +185,8 @@ class HomeVisitJobsTest {
         assertEquals(EditNotesActivity::class.java.name, notes.component?.className)
         assertTrue(notes.getBooleanExtra("from_finished_appointment", false))
         assertEquals("Bring the blood tests", (notes.getSerializableExtra("appointment") as Appointment).noteContent)
+        finishedScreen.findViewById<View>(R.id.go_to_home_screen_button)!!.performClick()
+        assertEquals(LauncherActivity::class.java.name, shadowOf(finishedScreen).nextStartedActivity?.component?.className)
     }
 
     @Test
