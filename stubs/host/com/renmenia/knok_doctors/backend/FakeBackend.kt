@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.InetAddress
+import java.time.Duration
 import java.time.LocalDate
 import java.time.Month
 import java.time.OffsetDateTime
@@ -212,9 +213,7 @@ class FakeBackend {
             route == "GET languages.json" -> json(200, JsonArray().apply { languageList.forEach { add(languageJson(it)) } })
             route == "GET doctors/appointments" -> appointments(doctor, requestUrl)
             route == "GET doctors/appointments/current_active" ->
-                (appointmentList.filter { it.doctor == doctor && it.status in ACTIVE }.minByOrNull { it.startTime }
-                    ?: appointmentList.filter { it.doctor == doctor }.maxByOrNull { it.startTime })
-                    ?.let { json(200, appointmentJson(it)) } ?: error(404, "No active appointment")
+                currentAppointment(doctor)?.let { json(200, appointmentJson(it)) } ?: error(404, "No active appointment")
             route == "GET doctors/slots" -> slots(doctor, requestUrl.queryParameter("date"))
             route == "POST doctors/slots" -> createSlot(doctor, body(request))
             else -> {
@@ -232,6 +231,18 @@ class FakeBackend {
                 appointmentAction(appointment, "${m.groupValues[1]} ${m.groupValues[4]}", request)
             }
         }
+    }
+
+    /**
+     * The doctor's current appointment: a started one, an on-demand one that is requested or preparing, or a scheduled
+     * one that is requested or preparing and starts within SCHEDULED_CURRENT_WITHIN or has started; else the latest
+     * finished, canceled or declined one, so that the app goes on to its queued scheduled ids.
+     */
+    private fun currentAppointment(doctor: Doctor): Appointment? {
+        val soon = OffsetDateTime.now(ZoneOffset.UTC).plus(SCHEDULED_CURRENT_WITHIN)
+        val mine = appointmentList.filter { it.doctor == doctor }
+        return mine.filter { it.status == "started" || it.status in ACTIVE && (it.requestType != "scheduled" || !it.startTime.isAfter(soon)) }
+            .minByOrNull { it.startTime } ?: mine.filter { it.status in PAST }.maxByOrNull { it.startTime }
     }
 
     private fun appointmentAction(appointment: Appointment, action: String, request: RecordedRequest): MockResponse {
@@ -555,6 +566,9 @@ class FakeBackend {
         val STATUSES = listOf("requested", "preparing", "started", "finished", "canceled", "declined")
         val ACTIVE = listOf("requested", "preparing", "started")
         val PAST = listOf("finished", "canceled", "declined")
+        // The real server's rule for current_active is unknown: this one routes a scheduled visit from an hour before
+        // its start, which keeps both the routing and the schedule reachable.
+        val SCHEDULED_CURRENT_WITHIN: Duration = Duration.ofHours(1)
         val SERVICE_TYPES = listOf("on_site", "remote")
         val MOVES = mapOf(
             "accept" to ("requested" to "preparing"), "decline" to ("requested" to "declined"),

@@ -19,6 +19,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,27 +55,29 @@ class ScheduleJobsTest {
     fun scheduleShowsTheBannerTheDaysCardsAndASummaryWithFilesAndUpload() {
         val now = OffsetDateTime.now(ZoneOffset.UTC)
         backend.addSlot(doctor, listOf("on_site"), now.toLocalDate().atStartOfDay().atOffset(ZoneOffset.UTC), now.plusHours(1))
-        val today = now.toLocalDate().atTime(0, 30).atOffset(ZoneOffset.UTC)
-        val ana = backend.addAppointment(doctor, requestType = "scheduled", status = "preparing", startTime = today.plusHours(9),
+        // Accepted visits tomorrow, hours away whatever the time now: today has none.
+        val tomorrow = now.toLocalDate().plusDays(1).atTime(0, 30).atOffset(ZoneOffset.UTC)
+        val ana = backend.addAppointment(doctor, requestType = "scheduled", status = "preparing", startTime = tomorrow.plusHours(9),
             patient = FakeBackend.Patient(name = "Ana Costa"))
-        backend.addAppointment(doctor, requestType = "scheduled", status = "preparing", startTime = today.plusHours(11))
+        backend.addAppointment(doctor, requestType = "scheduled", status = "preparing", startTime = tomorrow.plusHours(11))
         val activity = startMainScreen()
         val cards = activity.findViewById<RecyclerView>(R.id.appointment_cards_rv)
 
-        assertTrue(AppHost.waitUntil { visible(activity, R.id.doctor_status_available_layout) && cards.adapter!!.itemCount == 2 && cards.childCount == 2 })
+        // Today, a day without appointments, shows the empty state under the banner.
+        assertTrue(AppHost.waitUntil { visible(activity, R.id.doctor_status_available_layout) && visible(activity, R.id.empty_state_text) && !visible(activity, R.id.appointment_cards_rv) })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.doctor_status_layout).visibility)
+
+        // Week view, then tomorrow: the day's appointments as cards.
+        val tabs = activity.findViewById<TabLayout>(R.id.schedule_tab_layout)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Week" })!!.select()
+        dayCell(activity.findViewById(R.id.calendar_view), LocalDate.now().plusDays(1).dayOfMonth.toString()).performClick()
+        assertTrue(AppHost.waitUntil { visible(activity, R.id.appointment_cards_rv) && cards.adapter!!.itemCount == 2 && cards.childCount == 2 })
         assertEquals("09:30", cards.getChildAt(0).findViewById<TextView>(R.id.hour_tv).text)
         assertEquals("Ana Costa", cards.getChildAt(0).findViewById<TextView>(R.id.patient_tv).text)
 
-        // Week view, then tomorrow: a day without appointments shows the empty state.
-        val tabs = activity.findViewById<TabLayout>(R.id.schedule_tab_layout)
-        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Week" })!!.select()
-        val tomorrow = LocalDate.now().plusDays(1).dayOfMonth.toString()
-        dayCell(activity.findViewById(R.id.calendar_view), tomorrow).performClick()
-        assertTrue(AppHost.waitUntil { visible(activity, R.id.empty_state_text) && !visible(activity, R.id.appointment_cards_rv) })
-
-        dayCell(activity.findViewById(R.id.calendar_view), LocalDate.now().dayOfMonth.toString()).performClick()
-        assertTrue(AppHost.waitUntil { visible(activity, R.id.appointment_cards_rv) && cards.adapter!!.itemCount == 2 && cards.childCount == 2 })
+        // The main screen's resume asked for the current appointment and opened no request screen over the schedule.
+        assertTrue(backend.calls.any { it.path.endsWith("/current_active") })
+        assertNull(shadowOf(activity).nextStartedActivity)
         cards.getChildAt(0).performClick()
         val summaryIntent = startedActivity(ScheduledAppointmentSummaryActivity::class.java)!!
         val summary = AppHost.start(summaryIntent)
