@@ -55,17 +55,10 @@ class FinishHomeAppointmentActivity : BaseActivity() {
             // Throws ClassCastException if the extra exists but is not an Appointment.
             populateViews(intent.getSerializableExtra("appointment") as Appointment)
         } else {
-            val launcherActivityIntent = Intent(this, LauncherActivity::class.java)
-            // Clearing the task ensures no stale screens remain under the launcher. This activity
-            // itself is not finished here and still goes on to observe state.
-            launcherActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(launcherActivityIntent)
+            startLauncherActivity()
         }
 
-        mGoToHomeScreenButton.setOnClickListener {
-            startActivity(Intent(this, LauncherActivity::class.java)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        mGoToHomeScreenButton.setOnClickListener { startLauncherActivity() }
 
         observeStates()
     }
@@ -88,6 +81,14 @@ class FinishHomeAppointmentActivity : BaseActivity() {
             intent.putExtra("from_finished_appointment", true)
             startActivity(intent)
         })
+    }
+
+    private fun startLauncherActivity() {
+        val launcherActivityIntent = Intent(this, LauncherActivity::class.java)
+        // Clearing the task ensures no stale screens remain under the launcher. This activity
+        // itself is not finished here and still goes on to observe state.
+        launcherActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(launcherActivityIntent)
     }
 
     private fun observeStates() {
