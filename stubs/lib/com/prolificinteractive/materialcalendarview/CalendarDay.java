@@ -37,11 +37,11 @@ public final class CalendarDay {
     }
 
     /**
-     * The day as yyyy-MM-dd, e.g. "2020-03-07": the Schedule and History fragments send this text
-     * to the backend as the date of the appointments they ask for.
+     * A description of the day, e.g. "CalendarDay{2020-3-7}", not a date text: the fragments send
+     * getDate() to the backend.
      */
     @Override
     public String toString() {
-        return date.toString();
+        return "CalendarDay{" + date.getYear() + "-" + date.getMonthValue() + "-" + date.getDayOfMonth() + "}";
     }
 }

@@ -16,8 +16,8 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
 
     companion object {
         /**
-         * Both callbacks compare only ids, so a changed status or time on the same appointment
-         * counts as unchanged and its card is not rebound.
+         * Items are the same appointment by id; their contents are the same only when every field
+         * is, so a changed status or time on the same appointment rebinds its card.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Appointment>() {
             override fun areItemsTheSame(oldAppointment: Appointment, newAppointment: Appointment): Boolean {
@@ -25,7 +25,7 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
             }
 
             override fun areContentsTheSame(oldAppointment: Appointment, newAppointment: Appointment): Boolean {
-                return oldAppointment.id == newAppointment.id
+                return oldAppointment == newAppointment
             }
         }
     }
@@ -46,9 +46,11 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
         }
 
         override fun onClick(view: View) {
-            // Reads adapterPosition at click time; it is NO_POSITION while a change is pending,
-            // and getItem may return null for an unloaded page, whose tap is ignored.
-            getItem(adapterPosition)?.let { appointmentCardClickListener.onAppointmentCardClick(it) }
+            // Reads adapterPosition at click time; a tap while a change is pending (NO_POSITION),
+            // or on an unloaded page's null item, is ignored.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                getItem(adapterPosition)?.let { appointmentCardClickListener.onAppointmentCardClick(it) }
+            }
         }
     }
 
@@ -65,8 +67,8 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
                 holder.hourTextView.text = it.startTime?.toString("HH:mm")
                 holder.patientNameTextView.text = it.patient?.name
                 holder.notesTextView.text = it.status?.capitalize()
-                // Other service types set no icon or background, so a recycled card keeps the
-                // previous appointment's look.
+                // Other service types get no icon and the layout's own background, rather than
+                // the previous appointment's look on a recycled card.
                 when (it.serviceType) {
                     "on_site" -> {
                         holder.appointmentIcon.setImageResource(R.drawable.home_orange)
@@ -80,6 +82,10 @@ class AppointmentsCardAdapter(private val appointmentCardClickListener: Appointm
                         holder.appointmentIcon.setImageResource(R.drawable.service_type_phone)
                         // Phone appointments reuse the video card background colour.
                         holder.appointmentCardLinearLayout.setBackgroundColor(resources.getColor(R.color.video_appointment_card_bg_color))
+                    }
+                    else -> {
+                        holder.appointmentIcon.setImageDrawable(null)
+                        holder.appointmentCardLinearLayout.setBackgroundColor(resources.getColor(R.color.light_grey))
                     }
                 }
 

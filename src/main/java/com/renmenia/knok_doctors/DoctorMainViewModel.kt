@@ -148,6 +148,8 @@ class DoctorMainViewModel @Inject constructor(
 
     private fun registerDeviceError(throwable: Throwable?) {
         Log.d("RegisterDeviceError", "Aqui")
+        // Reported like every other failure of this screen.
+        throwable?.let { onError(it) }
     }
 
     override fun onCleared() {

@@ -13,6 +13,7 @@ import com.renmenia.knok_doctors_domain.use_cases.GetAppointmentUseCase
 import com.renmenia.knok_doctors_domain.use_cases.SaveAppointmentNotificationUseCase
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -65,9 +66,11 @@ class KnokFirebaseMessagingService : FirebaseMessagingService() {
                     saveAppointmentNotificationUseCase.execute(appointmentId)
                 }
 
-                // The appointment fetch runs off the main thread; failures inside this coroutine
-                // are not caught by the JSONException handler.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The appointment fetch runs off the main thread; failures inside this coroutine,
+                // such as no network, are not caught by the JSONException handler but by the
+                // scope's handler, which drops the message.
+                val fetchFailed = CoroutineExceptionHandler { _, e -> Log.d(TAG, "Message appointment exception" + e.message) }
+                CoroutineScope(Dispatchers.IO + fetchFailed).launch {
                     withContext(Dispatchers.IO) {
                         val deferred = async {
                             getAppointmentUseCase.execute(appointmentId)

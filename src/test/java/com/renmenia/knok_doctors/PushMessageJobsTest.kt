@@ -104,6 +104,22 @@ class PushMessageJobsTest {
     }
 
     @Test
+    fun aMessageWhoseAppointmentCannotBeFetchedIsDroppedWithoutACrash() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            receive(mapOf("message" to "Appointment 999 changed", "appointment_id" to "999", "category" to "on_demand"))
+            AppHost.waitUntil { backend.calls.any { it.path.endsWith("/appointments/999.json") } }
+            settle()
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+            assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
+
+    @Test
     fun aMessageMissingAKeyIsDropped() {
         val appointment = backend.addAppointment(doctor, requestType = "scheduled")
         receive(message(appointment, "scheduled") - "message")

@@ -137,7 +137,7 @@ class BackendDataLayerTest {
             endTime = day.toDateTime(LocalTime(11, 0)).toString()
         }).blockingAwait()
 
-        val listed = slots.getAll(day.toDate().toString()).blockingGet().single()
+        val listed = slots.getAll(day.toString()).blockingGet().single()
         assertEquals(listOf("remote", "on_site"), listed.appointmentTypes)
         assertEquals(day.toDateTime(LocalTime(9, 30)), listed.startTime)
         assertEquals(ana.preferredLat.toFloat(), listed.lat)

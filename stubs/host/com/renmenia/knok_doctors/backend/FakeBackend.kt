@@ -11,7 +11,6 @@ import com.google.gson.JsonParser
 import java.net.InetAddress
 import java.time.Duration
 import java.time.LocalDate
-import java.time.Month
 import java.time.OffsetDateTime
 import java.time.Period
 import java.time.ZoneOffset
@@ -580,18 +579,14 @@ class FakeBackend {
         val PHOTO_PATH = Regex("""/photos/(\d+)\.jpg""")
         val NAME = Regex("""\bname="([^"]*)"""")
         val FILE_NAME = Regex("""filename="([^"]*)"""")
-        val JAVA_DATE = Regex("""\w{3} (\w{3}) (\d{1,2}) \d{2}:\d{2}:\d{2} .*?(\d{4})""")
         val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
 
         fun time(t: OffsetDateTime): String = t.format(TIME)
 
-        /** A day given as yyyy-MM-dd, as an ISO date-time (its own offset), or as java.util.Date.toString(). */
+        /** A day given as yyyy-MM-dd or as an ISO date-time (its own offset); any other text is none. */
         fun day(text: String): LocalDate? {
             runCatching { return OffsetDateTime.parse(text).toLocalDate() }
-            runCatching { return LocalDate.parse(text) }
-            val m = JAVA_DATE.matchEntire(text.trim()) ?: return null
-            val month = Month.values().firstOrNull { it.name.startsWith(m.groupValues[1].uppercase()) } ?: return null
-            return LocalDate.of(m.groupValues[3].toInt(), month, m.groupValues[2].toInt())
+            return runCatching { LocalDate.parse(text) }.getOrNull()
         }
     }
 }

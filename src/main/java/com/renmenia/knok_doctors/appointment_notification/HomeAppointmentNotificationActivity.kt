@@ -323,9 +323,10 @@ class HomeAppointmentNotificationActivity : BaseActivity(), OnMapReadyCallback, 
         val startTimeString = startTime?.toString(ISODateTimeFormat.hourMinute())
 
         mPreparingTextView.text = getString(R.string.at_x_time_start_appointment, startTimeString)
-        // The preparing layout also reveals the start button, which hides the preparing container
-        // again; only the start button container stays visible.
+        // The preparing layout also reveals the start button, which hides the preparing container,
+        // so it is shown again: the start time stays visible above the start button.
         showStartButtonContainer()
+        mPreparingContainer.visibility = View.VISIBLE
     }
 
     private fun showAcceptButtonContainer() {
@@ -454,9 +455,9 @@ class HomeAppointmentNotificationActivity : BaseActivity(), OnMapReadyCallback, 
     }
 
     override fun onDestroy() {
-        // The service's onDestroy is called directly on the instance still held, which may be set
-        // even after unbinding in onStop.
-        mService?.onDestroy()
+        // The system destroys the service once it is unbound in onStop; only the instance still
+        // held is let go here.
+        mService = null
         super.onDestroy()
     }
 

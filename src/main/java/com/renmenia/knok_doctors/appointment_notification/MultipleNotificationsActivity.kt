@@ -18,6 +18,8 @@ import com.renmenia.knok_doctors_domain.models.Appointment
 import dagger.android.AndroidInjection
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -38,6 +40,9 @@ class MultipleNotificationsActivity : BaseActivity(), ProgressView, Notification
     private val mContentContainer by bindView<View>(R.id.content_container)
 
     private var mAppointmentsIds = ArrayList<Int>()
+
+    /** The deletes still running, disposed with the screen. */
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before the base
@@ -87,16 +92,19 @@ class MultipleNotificationsActivity : BaseActivity(), ProgressView, Notification
 
     override fun onConfirmClick(appointment: Appointment, position: Int) {
         // The delete runs on the IO scheduler; the list is updated on the main thread only after
-        // the call returns without throwing.
+        // the call returns without throwing, and a failure is shown as a message.
         Single.fromCallable { viewModel.deleteAppointment(appointment.id) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // The position is the one passed to the click handler; the item is removed from
-                // the adapter's data before notifying the RecyclerView.
+            .subscribe({
+                // The item's position is looked up now, since a delete that ended in the meantime
+                // may have moved it; the item is removed from the adapter's data before notifying
+                // the RecyclerView.
                 val adapter = mNotificationsList.adapter as NotificationAdapter
-                adapter.removeItem(position)
-                adapter.notifyItemRemoved(position)
+                val currentPosition = adapter.positionOf(appointment)
+                if (currentPosition < 0) return@subscribe
+                adapter.removeItem(currentPosition)
+                adapter.notifyItemRemoved(currentPosition)
                 // When the last notification is confirmed, the main screen is opened and the whole
                 // current task is cleared.
                 if (adapter.itemCount == 0) {
@@ -105,7 +113,13 @@ class MultipleNotificationsActivity : BaseActivity(), ProgressView, Notification
                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(openNextActivityIntent)
                 }
-            }
+            }, { showMessage(it.localizedMessage ?: getString(R.string.error_parser_generic_message)) })
+            .addTo(compositeDisposable)
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun showProgress() {

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.renmenia.knok_doctors_domain.models.Appointment
 import com.renmenia.knok_doctors_domain.use_cases.DeleteAppointmentByIdUseCase
 import com.renmenia.knok_doctors_domain.use_cases.GetAppointmentByIdUseCase
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -18,16 +20,19 @@ class MultipleNotificationsViewModel @Inject constructor(
 
     val states: MutableLiveData<MultipleNotificationsViewState> = MutableLiveData()
 
+    private val compositeDisposable = CompositeDisposable()
+
     fun fetchAppointments(ids: ArrayList<Int>) {
-        val list = ArrayList<Single<Appointment>>()
+        val list = ArrayList<Maybe<Appointment>>()
         ids.forEach { id ->
-            // An appointment that can no longer be fetched is removed
+            // An appointment that can no longer be fetched is removed, and left out of the list
             list.add(getAppointmentByIdUseCase.execute(id)
-                .doOnError { deleteAppointmentByIdUseCase.execute(id) })
+                .doOnError { deleteAppointmentByIdUseCase.execute(id) }
+                .toMaybe().onErrorComplete())
         }
         // All fetches run together, so the resulting list follows completion order, not the order
         // of the ids.
-        Single.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Maybe.merge(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .toList()
             .doOnSubscribe {
                 states.value = MultipleNotificationsViewState.LoadingState()
@@ -41,6 +46,12 @@ class MultipleNotificationsViewModel @Inject constructor(
                 }
                 states.value = MultipleNotificationsViewState.ErrorState("Error")
             })
+            .addTo(compositeDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**

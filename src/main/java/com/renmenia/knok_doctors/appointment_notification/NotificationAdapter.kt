@@ -46,6 +46,9 @@ class NotificationAdapter(
 
     override fun getItemCount(): Int = appointments.size
 
+    /** The item's current position, or -1 once it is no longer listed. */
+    fun positionOf(appointment: Appointment): Int = appointments.indexOf(appointment)
+
     fun removeItem(position: Int) {
         appointments.removeAt(position)
     }

@@ -171,7 +171,7 @@ class SetAvailabilityFragment : BaseFragment(), ProgressView {
         observeViewStates()
 
         //LOAD SELECTED DATE AVAILABILITY
-        viewModel.getDoctorAvailability(mSelectedDate.toDate().toString())
+        viewModel.getDoctorAvailability(mSelectedDate.toString())
     }
 
     override fun onResume() {
@@ -194,8 +194,9 @@ class SetAvailabilityFragment : BaseFragment(), ProgressView {
     }
 
     private fun observeViewStates() {
-        // Observing with the fragment as owner ties delivery to the fragment lifecycle.
-        viewModel.state.observe(this, Observer<SetAvailabilityViewModel.SetAvailabilityViewState> { state ->
+        // Observing with the view as owner ties delivery to the view's lifecycle, so a view made
+        // again after the back stack does not add a second observer.
+        viewModel.state.observe(viewLifecycleOwner, Observer<SetAvailabilityViewModel.SetAvailabilityViewState> { state ->
             when (state) {
                 is LoadingState -> showProgress()
                 is EmptySlotListViewState -> {

@@ -8,6 +8,8 @@ import com.renmenia.knok_doctors.utils.ErrorParser
 import com.renmenia.knok_doctors_domain.models.Doctor
 import com.renmenia.knok_doctors_domain.use_cases.GetDoctorUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
 import javax.inject.Inject
@@ -23,9 +25,10 @@ class FinishHomeAppointmentViewModel @Inject constructor(
      */
     var state: MutableLiveData<FinishHomeAppoitnmentViewState> = MutableLiveData()
 
+    private val compositeDisposable = CompositeDisposable()
+
     /**
-     * The returned subscription is not kept, so it is never disposed when the view model is
-     * cleared.
+     * The subscription is kept, so it is disposed when the view model is cleared.
      */
     fun getDoctor() {
         getDoctorUseCase
@@ -34,6 +37,12 @@ class FinishHomeAppointmentViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { state.value = FinishHomeAppoitnmentViewState.LoadingState() }
                 .subscribe(this::onFetchDoctorSuccess, this::onError)
+                .addTo(compositeDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     private fun onFetchDoctorSuccess(doctor: Doctor) {

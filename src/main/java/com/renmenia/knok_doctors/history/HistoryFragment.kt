@@ -168,9 +168,9 @@ class HistoryFragment : BaseFragment(), AppointmentsCardAdapter.AppointmentCardC
 
 
     private fun getAppointmentsForDate() {
-        // The date is passed as the calendar day's string form and used as both ends of the range
-        // in the view model.
-        val selectedDate = mCalendarView.selectedDate.toString()
+        // The date is passed as the calendar day's date, e.g. "2020-03-07", and used as both ends
+        // of the range in the view model.
+        val selectedDate = mCalendarView.selectedDate?.date.toString()
         viewModel.getAppointmentsForDate(selectedDate)
     }
 

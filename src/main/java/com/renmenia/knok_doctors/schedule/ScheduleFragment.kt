@@ -94,8 +94,9 @@ class ScheduleFragment : BaseFragment(),
         // Two progress areas are kept apart: LoadingState and GetDoctorAvailabilitySuccess drive
         // the whole-screen progress, while AppointmentsLoadingState and
         // GetAppointmentsForDateSuccess drive only the appointment list area. ErrorState clears
-        // both, since either request may have failed. A null state is ignored.
-        viewModel.state.observe(this) {
+        // both, since either request may have failed. A null state is ignored. The view is the
+        // owner, so a view made again after back navigation does not add a second observer.
+        viewModel.state.observe(viewLifecycleOwner) {
             it?.let {
                 if (it is ScheduleViewModel.ScheduleViewState.LoadingState) {
                     showProgress()
@@ -176,9 +177,9 @@ class ScheduleFragment : BaseFragment(),
     }
 
     private fun initRecyclerView() {
-        // The observer is registered with the fragment as lifecycle owner, so it stays active
-        // until the fragment is destroyed, not just its view.
-        viewModel.appointmentPagedList.observe(this, {
+        // The observer is registered with the view as lifecycle owner, so it ends with the view
+        // it fills.
+        viewModel.appointmentPagedList.observe(viewLifecycleOwner, {
             mScheduledAppointmentsCardAdapter.submitList(it)
             // An empty list hides the recycler view and shows the empty-state text; any items
             // reverse this.
@@ -217,9 +218,8 @@ class ScheduleFragment : BaseFragment(),
     }
 
     private fun getAppointmentsForDate() {
-        // The date is sent as CalendarDay.toString(), so the view model receives that string form
-        // rather than a formatted date.
-        viewModel.getAppointmentsForDate(mCalendar.selectedDate.toString())
+        // The date is sent as the calendar day's date, e.g. "2020-03-07".
+        viewModel.getAppointmentsForDate(mCalendar.selectedDate?.date.toString())
     }
 
     private fun showEmptyList(show: Boolean) {

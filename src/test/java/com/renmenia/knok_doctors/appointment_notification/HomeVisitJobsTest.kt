@@ -148,7 +148,7 @@ class HomeVisitJobsTest {
         val scheduled = backend.addAppointment(doctor, requestType = "scheduled", status = "preparing")
         var activity = openRequest()
         assertTrue(shown(activity, R.id.start_button_container))
-        assertFalse(shown(activity, R.id.preparing_container))
+        assertTrue(shown(activity, R.id.preparing_container))
 
         scheduled.status = "finished"
         backend.addAppointment(doctor, status = "started")

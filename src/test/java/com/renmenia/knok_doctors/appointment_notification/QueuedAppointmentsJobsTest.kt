@@ -75,11 +75,24 @@ class QueuedAppointmentsJobsTest {
     }
 
     @Test
-    fun anIdTheBackendNoLongerKnowsIsDroppedFromTheQueue() {
+    fun twoConfirmationsInQuickSuccessionRemoveBoth() {
+        val activity = openList(*IntArray(2) { backend.addAppointment(doctor, requestType = "scheduled").id })
+        val list = activity.findViewById<RecyclerView>(R.id.notifications_list)!!
+        assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+
+        (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .forEach { it.findViewById<TextView>(R.id.notification_confirm_button).performClick() }
+        assertEquals(DoctorMainActivity::class.java.name, AppHost.nextStartedActivity()?.component?.className)
+        assertTrue(queue().isEmpty())
+    }
+
+    @Test
+    fun anIdTheBackendNoLongerKnowsIsDroppedFromTheQueueAndTheRestListed() {
         val known = backend.addAppointment(doctor, requestType = "scheduled")
         val other = backend.addAppointment(backend.addDoctor("other@example.com", "password2", "Dr. Other"))
-        openList(known.id, other.id)
+        val list = openList(known.id, other.id).findViewById<RecyclerView>(R.id.notifications_list)!!
 
         assertTrue(AppHost.waitUntil { queue() == listOf(known.id) })
+        assertTrue(AppHost.waitUntil { list.adapter?.itemCount == 1 })
     }
 }

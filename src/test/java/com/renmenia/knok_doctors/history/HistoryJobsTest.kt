@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renmenia.knok_doctors.DoctorMainActivity
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
 import com.renmenia.knok_doctors.signIn
-import com.renmenia.knok_doctors.startMainScreen
 import com.renmenia.knok_doctors.startedActivity
 import java.time.OffsetDateTime
 import okhttp3.MediaType
@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -48,9 +49,10 @@ class HistoryJobsTest {
         val past = backend.addAppointment(doctor, serviceType = "remote", status = "finished", startTime = today,
             patient = FakeBackend.Patient(name = "Rui Lopes"))
         shareFile(doctor, past, "x-ray.png")
-        backend.addAppointment(doctor, status = "declined", startTime = today.plusMinutes(30))
+        val declined = backend.addAppointment(doctor, status = "declined", startTime = today.plusMinutes(30))
         backend.addAppointment(doctor, status = "finished", startTime = today.minusDays(1))
-        val activity = startMainScreen()
+        val main = Robolectric.buildActivity(DoctorMainActivity::class.java).setup()
+        val activity = main.get()
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.historyFragment
         val cards = { activity.findViewById<RecyclerView>(R.id.appointment_cards_rv) }
@@ -67,6 +69,11 @@ class HistoryJobsTest {
         assertTrue(AppHost.waitUntil { files.childCount == 1 })
         assertEquals("x-ray.png", files.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text)
         assertEquals(View.GONE, summary.findViewById<View>(R.id.no_files_textView).visibility)
+
+        // Back on the history, the day reloads: the visit canceled meanwhile shows so on its card.
+        declined.status = "canceled"
+        main.pause().resume()
+        assertTrue(AppHost.waitUntil { cards().getChildAt(1).findViewById<TextView>(R.id.notes_tv).text == "Canceled" })
     }
 
     /** A file shared on the appointment during the consultation, as the backend then holds it. */
