@@ -7,6 +7,8 @@ import com.renmenia.knok_doctors_data.models.ErrorResponse
 import com.renmenia.knok_doctors_domain.models.RecoverPassword
 import com.renmenia.knok_doctors_domain.use_cases.RecoverPasswordUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import retrofit2.HttpException
@@ -20,6 +22,9 @@ class RecoverPasswordViewModel @Inject constructor(private val useCase: RecoverP
     }
 
     var state: MutableLiveData<RecoverPasswordViewState> = MutableLiveData()
+
+    private val compositeDisposable = CompositeDisposable()
+
     fun recoverPassword(email: String) {
         // Loading is set synchronously, before the request is subscribed, so the view swaps to the
         // progress bar at once.
@@ -31,6 +36,12 @@ class RecoverPasswordViewModel @Inject constructor(private val useCase: RecoverP
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onSuccess, this::onError)
+            .addTo(compositeDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     private fun onSuccess(recoverPassword: RecoverPassword) {

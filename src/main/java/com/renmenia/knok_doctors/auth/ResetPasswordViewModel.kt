@@ -9,6 +9,8 @@ import com.renmenia.knok_doctors_domain.models.ResetPassword
 import com.renmenia.knok_doctors_domain.use_cases.ResetPasswordUseCase
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -18,6 +20,8 @@ import retrofit2.HttpException
 class ResetPasswordViewModel @Inject
 constructor(private val useCase: ResetPasswordUseCase) : ViewModel() {
     var state: MutableLiveData<ResetPasswordViewState> = MutableLiveData()
+
+    private val compositeDisposable = CompositeDisposable()
 
     interface ResetPasswordViewState {
         class LoadingState : ResetPasswordViewState
@@ -32,6 +36,12 @@ constructor(private val useCase: ResetPasswordUseCase) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onSuccess, this::onError)
+            .addTo(compositeDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     private fun onSuccess(resetPassword: ResetPassword) {

@@ -62,6 +62,17 @@ class LauncherActivity : BaseActivity() {
     private fun setAppStart(token: String) {
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
+            .addOnCompleteListener(this) {
+                // Routing to login or the main screen waits for the dynamic link lookup, so this
+                // activity is still there when the reset screen below opens over that screen.
+                if (token.isNullOrEmpty()) {
+                    startActivity(Intent(this, LoginActivity::class.java))
+                    finish()
+                } else {
+                    startActivity(Intent(this, DoctorMainActivity::class.java))
+                    finish()
+                }
+            }
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 pendingDynamicLinkData?.let { data ->
                     val link = data.link
@@ -79,15 +90,6 @@ class LauncherActivity : BaseActivity() {
                     }
                 }
             }
-        // Routing to login or the main screen happens right away and does not wait for the dynamic
-        // link lookup, so the reset screen may open after this activity has already finished.
-        if (token.isNullOrEmpty()) {
-            startActivity(Intent(this, LoginActivity::class.java))
-            finish()
-        } else {
-            startActivity(Intent(this, DoctorMainActivity::class.java))
-            finish()
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -42,8 +42,7 @@ class LauncherViewModel @Inject constructor(
     }
 
     private fun initError(throwable: Throwable) {
-        // localizedMessage can be null for some throwables, which would break the non-null
-        // message.
-        state.value = LauncherViewState.ErrorState(throwable.localizedMessage)
+        // localizedMessage can be null for some throwables; the throwable's own text stands in.
+        state.value = LauncherViewState.ErrorState(throwable.localizedMessage ?: throwable.toString())
     }
 }

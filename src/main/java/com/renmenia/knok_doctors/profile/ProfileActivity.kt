@@ -40,6 +40,7 @@ import com.renmenia.knok_doctors_domain.models.Doctor
 import com.renmenia.knok_doctors_domain.models.Language
 import com.squareup.picasso.Picasso
 
+import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 
@@ -233,6 +234,7 @@ class ProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Prog
                     mLng,
                     range,
                     resume,
+                    faculty,
                     spokenLanguagesIds,
                     mImagePath
                 )
@@ -270,13 +272,16 @@ class ProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Prog
 
         val geocoder = Geocoder(this)
         // The zip field is filled by reverse-geocoding the stored coordinates. If no postal code
-        // is found, the field stays empty.
-        val addresses: List<Address> = geocoder.getFromLocation(doctor.lat, doctor.lng, 1)
-        if (addresses.isNotEmpty()) {
-            val postalCode = addresses[0].postalCode
-            postalCode?.let {
-                mZipCodeEditText.setText(it.toString())
+        // is found, or the geocoder is unavailable, the field stays empty.
+        try {
+            val addresses: List<Address>? = geocoder.getFromLocation(doctor.lat, doctor.lng, 1)
+            if (addresses != null && addresses.isNotEmpty()) {
+                val postalCode = addresses[0].postalCode
+                postalCode?.let {
+                    mZipCodeEditText.setText(it.toString())
+                }
             }
+        } catch (ex: IOException) {
         }
     }
 

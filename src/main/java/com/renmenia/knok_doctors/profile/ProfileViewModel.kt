@@ -67,6 +67,7 @@ class ProfileViewModel @Inject constructor(
         preferredLng: Double?,
         preferredDistance: Double?,
         presentation: String,
+        academicBackground: String,
         languageIds: List<String>,
         photoPath: String
     ) {
@@ -77,6 +78,7 @@ class ProfileViewModel @Inject constructor(
                 preferredLng,
                 preferredDistance,
                 presentation,
+                academicBackground,
                 languageIds,
                 photoPath
             )

@@ -185,14 +185,19 @@ class SetLocationRangeActivity : BaseActivity(), OnMapReadyCallback {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        // Only the first grant result is checked, matching the single permission requested.
+        // Only the first grant result is checked, matching the single permission requested. Once
+        // granted without coordinates passed in, the camera moves from the default location to the
+        // device's.
         if (requestCode == PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION && grantResults.isNotEmpty()) if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 == PackageManager.PERMISSION_GRANTED
-            ) mMap.isMyLocationEnabled = true
+            ) {
+                mMap.isMyLocationEnabled = true
+                if (!(intent.hasExtra("latitude") && intent.hasExtra("longitude"))) getDeviceLocation()
+            }
     }
 
     private fun getDeviceLocation() {

@@ -93,6 +93,11 @@ class VideoViewModel @Inject constructor(
         state.value = VideoViewState.ErrorState(errorMessage)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Sealed so a when over the states is exhaustive; the no-field states are plain classes, so

@@ -89,6 +89,7 @@ class DoctorRepositoryImplementation @Inject constructor(
         body.addProperty("preferred_lat", params.preferredLat)
         body.addProperty("preferred_lng", params.preferredLng)
         body.addProperty("presentation", params.presentation)
+        body.addProperty("academic_background", params.academicBackground)
         // A blank path means no new photo, so the plain JSON update is used instead of the
         // multipart one.
         if (params.photoPath.isNotBlank()) {

@@ -22,6 +22,7 @@ class UpdateDoctorUseCase (
         val preferredLng: Double?,
         val preferredDistance: Double?,
         val presentation: String,
+        val academicBackground: String,
         val languageIds: List<String>,
         val photoPath: String
     )

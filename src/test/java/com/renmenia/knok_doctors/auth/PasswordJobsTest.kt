@@ -8,6 +8,7 @@ import android.widget.EditText
 import com.renmenia.knok_doctors.R
 import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
+import com.renmenia.knok_doctors.launcher.LauncherActivity
 import com.renmenia.knok_doctors_data.SharedPreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -79,7 +81,11 @@ class PasswordJobsTest {
     @Test
     fun aResetLinkOpensTheResetScreenWhichRefusesBadPasswordsAndSetsAGoodOne() {
         val token = backend.issueResetToken(doctor)
-        AppHost.start(AppHost.launcherIntent().setData(Uri.parse("https://example.com/reset-password?token=$token")))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            AppHost.launcherIntent().setData(Uri.parse("https://example.com/reset-password?token=$token"))).setup()
+        // Once the launcher has routed and finished, the system stops it, as it would on a device.
+        assertTrue(AppHost.waitUntil { launcher.get().isFinishing })
+        launcher.pause().stop().destroy()
         val reset = open(ResetPasswordActivity::class.java)
         assertEquals(token, context.getSharedPreferences("knok_doctors_preferences", Context.MODE_PRIVATE)
             .getString(SharedPreferencesManager.DOCTOR_TOKEN, ""))

@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -19,6 +20,7 @@ import com.renmenia.knok_doctors.backend.FakeBackend
 import com.renmenia.knok_doctors.host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,21 +73,31 @@ class LocationRangeJobTest {
     }
 
     @Test
-    fun withoutAPlaceTheMapCentresOnTheDeviceOrElseTheDefault() {
+    fun withoutAPlaceTheMapCentresOnTheDeviceOrElseTheDefaultUntilLocationIsGranted() {
+        fun locate() {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.1496; longitude = -8.6110 })
+        }
         val centres = listOf(false, true).map { located ->
-            if (located) {
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-                shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
-                    Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.1496; longitude = -8.6110 })
-            }
+            if (located) locate()
             val profile = openProfile()
             profile.findViewById<TextView>(R.id.zip_code_ev).text = "9999-999"
             profile.findViewById<View>(R.id.range_to_home_visit_container).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            val map = mapOf(AppHost.start(AppHost.nextStartedActivity()!!))
+            val range = AppHost.start(AppHost.nextStartedActivity()!!)
+            val map = mapOf(range)
             AppHost.waitUntil { map.circles.single().center == map.cameraPosition.target }
-            map.circles.single().center.let { it.latitude to it.longitude }
+            val centre = map.circles.single().center.let { it.latitude to it.longitude }
+            if (!located) {
+                // The first run asked for location access; once granted, the map moves to the device.
+                locate()
+                range.onRequestPermissionsResult(shadowOf(range).lastRequestedPermission.requestCode,
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+                assertTrue(AppHost.waitUntil { map.circles.single().center.latitude == 41.1496 })
+            }
+            centre
         }
 
         assertEquals(listOf(-33.8523341 to 151.2106085, 41.1496 to -8.6110), centres)

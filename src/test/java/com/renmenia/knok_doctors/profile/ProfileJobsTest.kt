@@ -72,12 +72,14 @@ class ProfileJobsTest {
 
         profile.edit(R.id.name_ev, "Dr. Ana Example")
         profile.edit(R.id.resume_ev, "Family doctor")
+        profile.edit(R.id.academic_background_ev, "Universidade do Porto")
         profile.edit(R.id.zip_code_ev, "4000-322")
         profile.findViewById<Button>(R.id.save_button).performClick()
 
         assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Profile updated" })
         assertEquals("Dr. Ana Example", doctor.name)
         assertEquals("Family doctor", doctor.presentation)
+        assertEquals("Universidade do Porto", doctor.academicBackground)
         assertEquals(41.1496, doctor.preferredLat, 1e-6)
         assertEquals(10.0, doctor.preferredDistance, 1e-6)
         assertEquals(listOf("English"), doctor.languages.map { it.name })
@@ -125,6 +127,15 @@ class ProfileJobsTest {
         val range = AppHost.nextStartedActivity()!!
         assertEquals(SetLocationRangeActivity::class.java.name, range.component?.className)
         assertFalse(range.hasExtra("latitude"))
+    }
+
+    @Test
+    fun withTheGeocoderUnavailableTheProfileOpensWithoutTheZipCode() {
+        DeviceGeocoder.unavailable = true
+        val profile = openProfile()
+
+        assertEquals("Dr. Example", profile.text(R.id.name_ev))
+        assertEquals("", profile.text(R.id.zip_code_ev))
     }
 
     private fun openProfile(): Activity = openFromMainMenu(doctor, R.id.my_info).also { profile ->
