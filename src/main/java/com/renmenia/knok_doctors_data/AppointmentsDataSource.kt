@@ -9,14 +9,16 @@ import com.renmenia.knok_doctors_domain.use_cases.GetAppointmentsUseCase
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.Subject
 
 /**
  * Pages appointments by page number, reusing one set of date and type filters for every request so
- * that all pages belong to the same query.
+ * that all pages belong to the same query. A page that fails to load is handed to loadErrors.
  */
 class AppointmentsDataSource(
     private val appointmentService: AppointmentService,
-    private val appointmentsUseCaseParams: GetAppointmentsUseCase.Params
+    private val appointmentsUseCaseParams: GetAppointmentsUseCase.Params,
+    private val loadErrors: Subject<Throwable>
 ) : PageKeyedDataSource<Int, Appointment>() {
 
     companion object {
@@ -44,6 +46,7 @@ class AppointmentsDataSource(
             .subscribeBy(
                 onError = {
                     Log.d("Failure", it.localizedMessage)
+                    loadErrors.onNext(it)
                 },
                 onNext = {
                     callback.onResult(
@@ -67,6 +70,7 @@ class AppointmentsDataSource(
             .subscribeBy(
                 onError = {
                     Log.d("Failure", it.localizedMessage)
+                    loadErrors.onNext(it)
                 },
                 onNext = {
                     callback.onResult(
@@ -116,6 +120,7 @@ class AppointmentsDataSource(
             .subscribeBy(
                 onError = {
                     Log.d("Failure", it.localizedMessage)
+                    loadErrors.onNext(it)
                 },
                 onNext = {
                     callback.onResult(

@@ -25,6 +25,7 @@ import com.renmenia.knok_doctors_domain.use_cases.UploadFileUseCase
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
@@ -118,7 +119,9 @@ class AppointmentRepositoryImplementation @Inject constructor (
         // The multipart field name is "asset", and the upload keeps the display name instead of
         // the temp file name.
         val part = MultipartBody.Part.createFormData("asset", getOriginalFileName(params.fileUri), requestBody)
+        // The temp copy is deleted once the upload has ended, whether it succeeded or not.
         return apiManager.appointmentService.putAppointmentFiles(params.appointmentId, part)
+            .doFinally { fileToUpload.delete() }
     }
 
     override fun getAppointmentFiles(appointmentId: Int): Single<List<AppointmentFile>> {
@@ -141,7 +144,11 @@ class AppointmentRepositoryImplementation @Inject constructor (
         val dataSourceFactory = AppointmentDataSourceFactory(apiManager.appointmentService, params)
         // Loading starts at key 1, so the data source must treat pages as 1-based. Each page asks
         // for 10 items.
-        return RxPagedListBuilder(dataSourceFactory, config).setInitialLoadKey(1).buildObservable()
+        // A failed page load ends the stream with its error, on the main thread as the lists come;
+        // the errors are listened to before the first page is asked for.
+        return dataSourceFactory.loadErrors.flatMap { Observable.error<PagedList<Appointment>>(it) }
+            .mergeWith(RxPagedListBuilder(dataSourceFactory, config).setInitialLoadKey(1).buildObservable())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun postAppointmentEvent(appointmentId: Int, params: PostAppointmentEventUseCase.Params): Completable {
@@ -169,17 +176,17 @@ class AppointmentRepositoryImplementation @Inject constructor (
         // Names without a dot get no extension
         val extensionIndex = originalFileName.lastIndexOf(".")
         val fileNameExtension = if (extensionIndex >= 0) originalFileName.substring(extensionIndex) else ""
-        // File.createTempFile needs a prefix of at least three characters and throws otherwise, so
-        // a display name like "a.pdf" or an empty name fails here. The temp name also gets random
-        // digits inserted between prefix and suffix.
-        val createTempFile = File.createTempFile(originalFileName.removeSuffix(fileNameExtension), fileNameExtension)
+        // File.createTempFile needs a prefix of at least three characters, so a shorter name, like
+        // that of "a.pdf" or an empty one, is padded with underscores. The temp name also gets
+        // random digits inserted between prefix and suffix.
+        val createTempFile = File.createTempFile(originalFileName.removeSuffix(fileNameExtension).padEnd(3, '_'), fileNameExtension)
         copyOriginalFileToTempFile(selectedFileUri, createTempFile)
         return createTempFile
     }
 
     private fun getOriginalFileName(fileUri: String): String {
-        // A null cursor from the resolver gives an empty name, so the temp file then gets neither
-        // a prefix nor an extension.
+        // A null cursor from the resolver gives an empty name, so the temp file then gets only the
+        // padded prefix and no extension.
         return context.contentResolver.query(Uri.parse(fileUri), null, null, null, null)?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             it.moveToFirst()

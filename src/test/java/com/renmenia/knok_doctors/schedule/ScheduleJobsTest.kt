@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The schedule job: the availability banner from today's slots, the day's appointments as cards,
- * an empty day, and a card's summary with its files and an upload.
+ * an empty day, a card's summary with its files and an upload, and failed loads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -88,11 +88,11 @@ class ScheduleJobsTest {
         val pick = shadowOf(summary).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(summary).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().setData(PickedFileProvider.pick("lab-results.pdf", "%PDF-1.4 results")))
+            Intent().setData(PickedFileProvider.pick("cv.pdf", "%PDF-1.4 results")))
 
         val files = summary.findViewById<RecyclerView>(R.id.files_recyclerView)
         assertTrue(AppHost.waitUntil { files.adapter!!.itemCount == 1 && files.childCount == 1 })
-        assertEquals("lab-results.pdf", files.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text)
+        assertEquals("cv.pdf", files.getChildAt(0).findViewById<TextView>(R.id.file_name_textView).text)
         assertEquals(summary.getString(R.string.file_upload_success_message), ShadowToast.getTextOfLatestToast())
         val stored = backend.files(ana).single()
         assertEquals("%PDF-1.4 results", String(stored.bytes))
@@ -109,6 +109,32 @@ class ScheduleJobsTest {
         AppHost.waitUntil { true }
         assertEquals("Availability", activity.findViewById<TextView>(R.id.toolbar_title).text)
         assertTrue(AppHost.waitUntil { activity.findViewById<View?>(R.id.fragment_holder) != null })
+    }
+
+    @Test
+    fun withTheBackendGoneEachFailedLoadIsToldOnce() {
+        val activity = startMainScreen()
+        fun toldAfter(toasts: Int): Int {
+            AppHost.waitUntil { ShadowToast.shownToastCount() > toasts }
+            repeat(5) { AppHost.waitUntil { true }; Thread.sleep(50) }
+            return ShadowToast.shownToastCount() - toasts
+        }
+        assertTrue(AppHost.waitUntil { visible(activity, R.id.doctor_status_layout) })
+        activity.findViewById<View>(R.id.doctor_status_layout).performClick()
+        assertTrue(AppHost.waitUntil { backend.calls.any { it.path.endsWith("doctors/slots") } })
+        backend.shutdown()
+
+        // Back from the availability screen, the banner's and the day's loads each fail once.
+        var toasts = ShadowToast.shownToastCount()
+        activity.onBackPressed()
+        assertEquals(2, toldAfter(toasts))
+
+        // Another day's load fails too.
+        toasts = ShadowToast.shownToastCount()
+        val tabs = activity.findViewById<TabLayout>(R.id.schedule_tab_layout)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Week" })!!.select()
+        dayCell(activity.findViewById(R.id.calendar_view), LocalDate.now().plusDays(1).dayOfMonth.toString()).performClick()
+        assertEquals(1, toldAfter(toasts))
     }
 
     private fun dayCell(calendar: ViewGroup, day: String): View {
