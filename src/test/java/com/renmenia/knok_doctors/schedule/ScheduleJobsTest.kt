@@ -68,9 +68,7 @@ class ScheduleJobsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.doctor_status_layout).visibility)
 
         // Week view, then tomorrow: the day's appointments as cards.
-        val tabs = activity.findViewById<TabLayout>(R.id.schedule_tab_layout)
-        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Week" })!!.select()
-        dayCell(activity.findViewById(R.id.calendar_view), LocalDate.now().plusDays(1).dayOfMonth.toString()).performClick()
+        selectTomorrow(activity)
         assertTrue(AppHost.waitUntil { visible(activity, R.id.appointment_cards_rv) && cards.adapter!!.itemCount == 2 && cards.childCount == 2 })
         assertEquals("09:30", cards.getChildAt(0).findViewById<TextView>(R.id.hour_tv).text)
         assertEquals("Ana Costa", cards.getChildAt(0).findViewById<TextView>(R.id.patient_tv).text)
@@ -131,10 +129,15 @@ class ScheduleJobsTest {
 
         // Another day's load fails too.
         toasts = ShadowToast.shownToastCount()
+        selectTomorrow(activity)
+        assertEquals(1, toldAfter(toasts))
+    }
+
+    /** Switches the calendar to the week view and taps tomorrow. */
+    private fun selectTomorrow(activity: Activity) {
         val tabs = activity.findViewById<TabLayout>(R.id.schedule_tab_layout)
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "Week" })!!.select()
         dayCell(activity.findViewById(R.id.calendar_view), LocalDate.now().plusDays(1).dayOfMonth.toString()).performClick()
-        assertEquals(1, toldAfter(toasts))
     }
 
     private fun dayCell(calendar: ViewGroup, day: String): View {
