@@ -61,10 +61,9 @@ class DoctorMainActivity : BaseActivity(), SetAvailabilityFragment.AddSlotListen
         // or base-class code touches them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val window = window
         // requestFeature must be called before setContentView, otherwise the framework throws;
         // activity transitions only exist from API 21.
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         setContentView(R.layout.activity_doctor_main)
 

@@ -92,8 +92,7 @@ class DoctorMainViewModel @Inject constructor(
     private fun checkQueueForNotifications() {
         // fromCallable runs the synchronous use case on the subscribe scheduler, not on the
         // calling thread.
-        val single = Single.fromCallable { getAppointmentNotificationsIdsUseCase.execute() }
-        single
+        Single.fromCallable { getAppointmentNotificationsIdsUseCase.execute() }
             .subscribeOnAsyncObserveOnMain()
             .subscribe({
                 // An empty id list shows the default state. One or more ids show them all

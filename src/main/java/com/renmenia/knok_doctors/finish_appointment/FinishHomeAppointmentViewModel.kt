@@ -51,8 +51,7 @@ class FinishHomeAppointmentViewModel @Inject constructor(
 
     @Throws(JSONException::class)
     private fun onError(throwable: Throwable) {
-        val exception = throwable
-        for (ste in exception.stackTrace) {
+        for (ste in throwable.stackTrace) {
             Log.d("xoxo", "class - " + ste.className
                     + " | line - " + ste.lineNumber
                     + " | " + ste.methodName)

@@ -66,7 +66,6 @@ class EditNotesActivity : BaseActivity(), ProgressView {
                 // statusBarColor only exists from Lollipop on, so older devices keep their default
                 // status bar.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val window = window
                     window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.video_call)
                 }
                 val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -78,7 +77,6 @@ class EditNotesActivity : BaseActivity(), ProgressView {
 
             } else if (appointmentServiceType == "on_site") {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val window = window
                     window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.home_appointment)
                 }
                 val toolbar = findViewById<Toolbar>(R.id.toolbar)
