@@ -19,7 +19,6 @@ import com.renmenia.knok_doctors_domain.models.Appointment
 import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.Picasso
 import dagger.android.AndroidInjection
-import java.io.Serializable
 import javax.inject.Inject
 
 class FinishHomeAppointmentActivity : BaseActivity() {
@@ -74,9 +73,8 @@ class FinishHomeAppointmentActivity : BaseActivity() {
         // Set the add note button.
         mAddNoteButton.setOnClickListener({
             val intent = Intent(this, EditNotesActivity::class.java)
-            // The cast selects the Serializable overload of putExtra; EditNotesActivity reads it
-            // back under the same key.
-            intent.putExtra("appointment", appointment as Serializable)
+            // EditNotesActivity reads it back under the same key.
+            intent.putExtra("appointment", appointment)
             // Tells the notes screen it was opened from this finished appointment screen.
             intent.putExtra("from_finished_appointment", true)
             startActivity(intent)

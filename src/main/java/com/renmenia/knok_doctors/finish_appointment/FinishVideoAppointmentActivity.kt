@@ -19,7 +19,6 @@ import com.renmenia.knok_doctors_domain.models.Appointment
 import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.Picasso
 import dagger.android.AndroidInjection
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -67,7 +66,7 @@ class FinishVideoAppointmentActivity : BaseActivity() {
 
         mAddNoteButton.setOnClickListener({
             val intent = Intent(this, EditNotesActivity::class.java)
-            intent.putExtra("appointment", appointment as Serializable)
+            intent.putExtra("appointment", appointment)
             intent.putExtra("from_finished_appointment", true)
             startActivity(intent)
         })
