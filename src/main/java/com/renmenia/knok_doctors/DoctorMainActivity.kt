@@ -46,7 +46,7 @@ class DoctorMainActivity : BaseActivity(), SetAvailabilityFragment.AddSlotListen
 
     private val plusButton by bindView<ImageButton>(R.id.plus_button)
     private val menuButton by bindView<ImageButton>(R.id.menu_button)
-    private val toolbarTile by bindView<TextView>(com.myhousedoctor.doctors.R.id.toolbar_title)
+    private val toolbarTitle by bindView<TextView>(com.myhousedoctor.doctors.R.id.toolbar_title)
     private val mDoctorName by bindView<TextView>(R.id.doctor_name)
     private val mContentContainer by bindView<View>(R.id.content_container)
     private val mProgressContainer by bindView<View>(R.id.progress_container)
@@ -82,7 +82,7 @@ class DoctorMainActivity : BaseActivity(), SetAvailabilityFragment.AddSlotListen
         super.onResume()
         // Checked on every resume, not only on create, so an appointment that became active while
         // the app was in the background still opens its notification screen.
-        viewModel.getCurrentActiveAppointmentUseCase()
+        viewModel.getCurrentActiveAppointment()
     }
 
     private fun observeStates() {
@@ -129,15 +129,15 @@ class DoctorMainActivity : BaseActivity(), SetAvailabilityFragment.AddSlotListen
         mNavController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.scheduleFragment -> {
-                    toolbarTile.text = getString(R.string.schedule)
+                    toolbarTitle.text = getString(R.string.schedule)
                     plusButton.visibility = View.GONE
                 }
                 R.id.historyFragment -> {
-                    toolbarTile.text = getString(R.string.history)
+                    toolbarTitle.text = getString(R.string.history)
                     plusButton.visibility = View.GONE
                 }
                 R.id.availabilityFragment -> {
-                    toolbarTile.text = getString(R.string.availability)
+                    toolbarTitle.text = getString(R.string.availability)
                     // The plus button is shown here only when the create-slots flag is on; the
                     // other two destinations always hide it.
                     if (AppSettingsFlagProvider(applicationContext).isFeatureEnabled(AppSettingsFlags.CREATE_SLOTS_FEATURE))

@@ -47,7 +47,7 @@ class DoctorMainViewModel @Inject constructor(
 
 
     //update ui logic based on appointment status
-    fun getCurrentActiveAppointmentUseCase() {
+    fun getCurrentActiveAppointment() {
         // An error in the active appointment lookup shows the default state, not an error. Having
         // no active appointment is treated as a normal outcome.
         getCurrentActiveAppointmentUseCase.execute()
