@@ -9,9 +9,9 @@ object PatientAge {
     /**
      * Returns null when the birth date is unknown.
      */
-    fun getPersonalAppointmentPatientAge(patientBirthDate: LocalDate?, dateOfOToday: LocalDate): PatientAgeData? {
+    fun getPersonalAppointmentPatientAge(patientBirthDate: LocalDate?, dateOfToday: LocalDate): PatientAgeData? {
         return patientBirthDate?.let { birthdate ->
-            val ageAsAPeriod = Period(birthdate, dateOfOToday, PeriodType.yearMonthDayTime())
+            val ageAsAPeriod = Period(birthdate, dateOfToday, PeriodType.yearMonthDayTime())
             // The largest non-zero unit is reported: 1 year 3 months gives 1 years; 2 months 10
             // days gives 2 months; under a month gives days, possibly 0.
             when {

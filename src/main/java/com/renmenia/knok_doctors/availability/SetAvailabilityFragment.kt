@@ -72,13 +72,13 @@ class SetAvailabilityFragment : BaseFragment(), ProgressView {
         mCallback = host as AddSlotListener
         // The "current_date" argument is required; a fragment not built through newInstance has no
         // arguments and fails on the non-null assertion.
-        val jodaLocalDate = arguments!!.getSerializable("current_date") as org.threeten.bp.LocalDate
+        val threetenDate = arguments!!.getSerializable("current_date") as org.threeten.bp.LocalDate
         // The threeten date passed in newInstance is copied field by field into a Joda LocalDate,
         // because the rest of this class formats and builds times with Joda. Year is set first,
         // then month, then day.
-        mSelectedDate = LocalDate().withYear(jodaLocalDate.year)
-                .withMonthOfYear(jodaLocalDate.monthValue)
-                .withDayOfMonth(jodaLocalDate.dayOfMonth)
+        mSelectedDate = LocalDate().withYear(threetenDate.year)
+                .withMonthOfYear(threetenDate.monthValue)
+                .withDayOfMonth(threetenDate.dayOfMonth)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
