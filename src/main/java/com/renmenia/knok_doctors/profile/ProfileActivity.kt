@@ -25,7 +25,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.renmenia.knok_doctors.BaseActivity
@@ -87,7 +86,7 @@ class ProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Prog
         // The provider-backed instance replaces the injected field, so the same ViewModel survives
         // configuration changes.
         viewModel =
-            ViewModelProviders.of(this, viewModelFactory as ViewModelProvider.Factory)
+            ViewModelProviders.of(this, viewModelFactory)
                 .get(ProfileViewModel::class.java)
         viewModel.getProfileData()
 
@@ -99,7 +98,7 @@ class ProfileActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Prog
         // from shared preferences when it returns.
         mLanguagesLayout.setOnClickListener {
             val intent = Intent(this@ProfileActivity, LanguagesSettingsActivity::class.java)
-            intent.putExtra("languages", viewModel.languageList as Serializable)
+            intent.putExtra("languages", viewModel.languageList)
             startActivityForResult(intent, CHANGE_LANGUAGE_SETTINGS_REQUEST_CODE)
         }
 
