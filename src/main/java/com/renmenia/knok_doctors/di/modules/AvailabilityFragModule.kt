@@ -12,13 +12,9 @@ import dagger.Provides
  */
 @Module
 class AvailabilityFragModule {
-    /**
-     * The method name mentions login but it builds GetAllSlotsUseCase; only the return type
-     * matters to Dagger.
-     */
     @PerActivity
     @Provides
-    fun providesLoginUseCase(slotRepository: SlotRepository): GetAllSlotsUseCase {
+    fun providesGetAllSlotsUseCase(slotRepository: SlotRepository): GetAllSlotsUseCase {
         return GetAllSlotsUseCase(slotRepository)
     }
 }

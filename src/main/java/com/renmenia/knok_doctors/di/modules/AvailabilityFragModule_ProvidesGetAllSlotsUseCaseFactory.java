@@ -9,15 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GetAllSlotsUseCase despite the method name providesLoginUseCase; the name comes from
- * the module method it delegates to.
+ * Supplies GetAllSlotsUseCase; the name comes from the module method it delegates to.
  */
-public final class AvailabilityFragModule_ProvidesLoginUseCaseFactory implements Factory<GetAllSlotsUseCase> {
+public final class AvailabilityFragModule_ProvidesGetAllSlotsUseCaseFactory implements Factory<GetAllSlotsUseCase> {
   private final AvailabilityFragModule module;
 
   private final Provider<SlotRepository> slotRepositoryProvider;
 
-  public AvailabilityFragModule_ProvidesLoginUseCaseFactory(AvailabilityFragModule module,
+  public AvailabilityFragModule_ProvidesGetAllSlotsUseCaseFactory(AvailabilityFragModule module,
       Provider<SlotRepository> slotRepositoryProvider) {
     this.module = module;
     this.slotRepositoryProvider = slotRepositoryProvider;
@@ -27,20 +26,20 @@ public final class AvailabilityFragModule_ProvidesLoginUseCaseFactory implements
   public GetAllSlotsUseCase get() {
     // The repository is pulled from its provider on every get(), so each use case receives
     // whatever instance that provider yields.
-    return providesLoginUseCase(module, slotRepositoryProvider.get());
+    return providesGetAllSlotsUseCase(module, slotRepositoryProvider.get());
   }
 
-  public static AvailabilityFragModule_ProvidesLoginUseCaseFactory create(
+  public static AvailabilityFragModule_ProvidesGetAllSlotsUseCaseFactory create(
       AvailabilityFragModule module, Provider<SlotRepository> slotRepositoryProvider) {
-    return new AvailabilityFragModule_ProvidesLoginUseCaseFactory(module, slotRepositoryProvider);
+    return new AvailabilityFragModule_ProvidesGetAllSlotsUseCaseFactory(module, slotRepositoryProvider);
   }
 
   /**
    * Callable directly without a factory; throws NullPointerException if the module's
-   * providesLoginUseCase returns null.
+   * providesGetAllSlotsUseCase returns null.
    */
-  public static GetAllSlotsUseCase providesLoginUseCase(AvailabilityFragModule instance,
+  public static GetAllSlotsUseCase providesGetAllSlotsUseCase(AvailabilityFragModule instance,
       SlotRepository slotRepository) {
-    return Preconditions.checkNotNull(instance.providesLoginUseCase(slotRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesGetAllSlotsUseCase(slotRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
