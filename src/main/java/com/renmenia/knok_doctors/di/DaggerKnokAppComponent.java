@@ -76,7 +76,7 @@ import com.renmenia.knok_doctors.di.modules.AppModule;
 import com.renmenia.knok_doctors.di.modules.AppModule_ProvidesContextFactory;
 import com.renmenia.knok_doctors.di.modules.AppModule_ProvidesSchedulerFactory;
 import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule;
-import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory;
+import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule_ProvidesCreateDeviceUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule_ProvidesDeleteAuthenticationTokenUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.DoctorMainActivityUseCasesModule_ProvidesGetCurrentActiveAppointmentUseCaseFactory;
@@ -759,7 +759,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
   private final class DoctorMainActivitySubcomponentImpl implements DoctorMainActivitySubcomponent {
     private Provider<CreateDeviceUseCase> providesCreateDeviceUseCaseProvider;
 
-    private Provider<GetAppointmentNotificationsIdsUseCase> providesCheckQueueForNotificationsUseCaseProvider;
+    private Provider<GetAppointmentNotificationsIdsUseCase> providesGetAppointmentNotificationsIdsUseCaseProvider;
 
     private Provider<GetDoctorUseCase> providesGetDoctorUseCaseProvider;
 
@@ -784,7 +784,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
       // These five providers are independent of each other, so their order here does not matter.
       // Each only needs the outer repositories, which are assigned before any subcomponent can
       // exist.
-      this.providesCheckQueueForNotificationsUseCaseProvider = DoubleCheck.provider(DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory.create(doctorMainActivityUseCasesModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
+      this.providesGetAppointmentNotificationsIdsUseCaseProvider = DoubleCheck.provider(DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory.create(doctorMainActivityUseCasesModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
       this.providesCreateDeviceUseCaseProvider = DoubleCheck.provider(DoctorMainActivityUseCasesModule_ProvidesCreateDeviceUseCaseFactory.create(doctorMainActivityUseCasesModuleParam, DaggerKnokAppComponent.this.providesDoctorRepositoryProvider));
       // The only use case here that needs both the doctor and settings repositories.
       this.providesGetDoctorUseCaseProvider = DoubleCheck.provider(DoctorMainActivityUseCasesModule_ProvidesGetDoctorUseCaseFactory.create(doctorMainActivityUseCasesModuleParam, DaggerKnokAppComponent.this.providesDoctorRepositoryProvider, DaggerKnokAppComponent.this.providesSettingsRepositoryProvider));
@@ -792,7 +792,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
       this.providesDeleteAuthenticationTokenUseCaseProvider = DoubleCheck.provider(DoctorMainActivityUseCasesModule_ProvidesDeleteAuthenticationTokenUseCaseFactory.create(doctorMainActivityUseCasesModuleParam, DaggerKnokAppComponent.this.providesDoctorRepositoryProvider));
       // The argument order must match the DoctorMainViewModel constructor: notifications check,
       // create device, get doctor, current appointment, delete token, then the error parser.
-      this.doctorMainViewModelProvider = DoctorMainViewModel_Factory.create(providesCheckQueueForNotificationsUseCaseProvider, providesCreateDeviceUseCaseProvider, providesGetDoctorUseCaseProvider, providesGetCurrentActiveAppointmentUseCaseProvider, providesDeleteAuthenticationTokenUseCaseProvider, DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider);
+      this.doctorMainViewModelProvider = DoctorMainViewModel_Factory.create(providesGetAppointmentNotificationsIdsUseCaseProvider, providesCreateDeviceUseCaseProvider, providesGetDoctorUseCaseProvider, providesGetCurrentActiveAppointmentUseCaseProvider, providesDeleteAuthenticationTokenUseCaseProvider, DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider);
     }
 
     @Override
@@ -820,7 +820,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
      * Argument order matches line 661. All five use cases are the subcomponent's single instances.
      */
     private DoctorMainViewModel getDoctorMainViewModel() {
-      return new DoctorMainViewModel(providesCheckQueueForNotificationsUseCaseProvider.get(), providesCreateDeviceUseCaseProvider.get(), providesGetDoctorUseCaseProvider.get(), providesGetCurrentActiveAppointmentUseCaseProvider.get(), providesDeleteAuthenticationTokenUseCaseProvider.get(), DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider.get());
+      return new DoctorMainViewModel(providesGetAppointmentNotificationsIdsUseCaseProvider.get(), providesCreateDeviceUseCaseProvider.get(), providesGetDoctorUseCaseProvider.get(), providesGetCurrentActiveAppointmentUseCaseProvider.get(), providesDeleteAuthenticationTokenUseCaseProvider.get(), DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider.get());
     }
   }
 

@@ -38,13 +38,9 @@ class DoctorMainActivityUseCasesModule {
         return GetDoctorUseCase(doctorRepository, settingsRepository)
     }
 
-    /**
-     * The method name says check queue, but it provides GetAppointmentNotificationsIdsUseCase;
-     * rename freely since Dagger keys on type.
-     */
     @PerActivity
     @Provides
-    fun providesCheckQueueForNotificationsUseCase(appointmentRepository: AppointmentRepository): GetAppointmentNotificationsIdsUseCase {
+    fun providesGetAppointmentNotificationsIdsUseCase(appointmentRepository: AppointmentRepository): GetAppointmentNotificationsIdsUseCase {
         return GetAppointmentNotificationsIdsUseCase(appointmentRepository)
     }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies GetAppointmentNotificationsIdsUseCase via the module method
- * providesCheckQueueForNotificationsUseCase, whose name differs from the type produced.
+ * providesGetAppointmentNotificationsIdsUseCase.
  */
-public final class DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory implements Factory<GetAppointmentNotificationsIdsUseCase> {
+public final class DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory implements Factory<GetAppointmentNotificationsIdsUseCase> {
   private final DoctorMainActivityUseCasesModule module;
 
   private final Provider<AppointmentRepository> appointmentRepositoryProvider;
 
-  public DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory(
+  public DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory(
       DoctorMainActivityUseCasesModule module,
       Provider<AppointmentRepository> appointmentRepositoryProvider) {
     this.module = module;
@@ -28,22 +28,22 @@ public final class DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotific
   public GetAppointmentNotificationsIdsUseCase get() {
     // The AppointmentRepository is resolved on each get() call, so this factory holds no
     // repository instance of its own.
-    return providesCheckQueueForNotificationsUseCase(module, appointmentRepositoryProvider.get());
+    return providesGetAppointmentNotificationsIdsUseCase(module, appointmentRepositoryProvider.get());
   }
 
-  public static DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory create(
+  public static DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory create(
       DoctorMainActivityUseCasesModule module,
       Provider<AppointmentRepository> appointmentRepositoryProvider) {
-    return new DoctorMainActivityUseCasesModule_ProvidesCheckQueueForNotificationsUseCaseFactory(module, appointmentRepositoryProvider);
+    return new DoctorMainActivityUseCasesModule_ProvidesGetAppointmentNotificationsIdsUseCaseFactory(module, appointmentRepositoryProvider);
   }
 
   /**
    * Static form used for direct calls; a null from the module method throws NullPointerException
    * carrying the message below.
    */
-  public static GetAppointmentNotificationsIdsUseCase providesCheckQueueForNotificationsUseCase(
+  public static GetAppointmentNotificationsIdsUseCase providesGetAppointmentNotificationsIdsUseCase(
       DoctorMainActivityUseCasesModule instance,
       AppointmentRepository appointmentRepository) {
-    return Preconditions.checkNotNull(instance.providesCheckQueueForNotificationsUseCase(appointmentRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesGetAppointmentNotificationsIdsUseCase(appointmentRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
