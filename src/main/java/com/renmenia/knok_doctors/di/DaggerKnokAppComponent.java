@@ -100,7 +100,7 @@ import com.renmenia.knok_doctors.di.modules.HomeNotificationModule_ProvidesStart
 import com.renmenia.knok_doctors.di.modules.HomeNotificationModule_ProvidesUpdateDoctorLocationFactory;
 import com.renmenia.knok_doctors.di.modules.KnokFirebaseMessagingServiceModule;
 import com.renmenia.knok_doctors.di.modules.KnokFirebaseMessagingServiceModule_ProvidesGetAppointmentFactory;
-import com.renmenia.knok_doctors.di.modules.KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory;
+import com.renmenia.knok_doctors.di.modules.KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.LoginUseCasesModule;
 import com.renmenia.knok_doctors.di.modules.LoginUseCasesModule_ProvidesLoginUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.MyInfoModule;
@@ -1933,7 +1933,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
   // The messaging service receives a save-notification use case and a get-appointment use case,
   // each backed by its own AppointmentRepository.
   private final class KnokFirebaseMessagingServiceSubcomponentImpl implements KnokFirebaseMessagingServiceSubcomponent {
-    private Provider<SaveAppointmentNotificationUseCase> providesInsertAppointmentNotificationUseCaseProvider;
+    private Provider<SaveAppointmentNotificationUseCase> providesSaveAppointmentNotificationUseCaseProvider;
 
     private Provider<GetAppointmentUseCase> providesGetAppointmentProvider;
 
@@ -1949,7 +1949,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
     private void initialize(
         final KnokFirebaseMessagingServiceModule knokFirebaseMessagingServiceModuleParam,
         final KnokFirebaseMessagingService service) {
-      this.providesInsertAppointmentNotificationUseCaseProvider = DoubleCheck.provider(KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory.create(knokFirebaseMessagingServiceModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
+      this.providesSaveAppointmentNotificationUseCaseProvider = DoubleCheck.provider(KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory.create(knokFirebaseMessagingServiceModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
       this.providesGetAppointmentProvider = DoubleCheck.provider(KnokFirebaseMessagingServiceModule_ProvidesGetAppointmentFactory.create(knokFirebaseMessagingServiceModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
     }
 
@@ -1963,7 +1963,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
      */
     private KnokFirebaseMessagingService injectKnokFirebaseMessagingService(
         KnokFirebaseMessagingService instance) {
-      KnokFirebaseMessagingService_MembersInjector.injectSaveAppointmentNotificationUseCase(instance, providesInsertAppointmentNotificationUseCaseProvider.get());
+      KnokFirebaseMessagingService_MembersInjector.injectSaveAppointmentNotificationUseCase(instance, providesSaveAppointmentNotificationUseCaseProvider.get());
       KnokFirebaseMessagingService_MembersInjector.injectGetAppointmentUseCase(instance, providesGetAppointmentProvider.get());
       return instance;
     }

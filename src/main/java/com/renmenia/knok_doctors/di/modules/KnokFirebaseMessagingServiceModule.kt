@@ -13,13 +13,9 @@ import dagger.Provides
  */
 @Module
 class KnokFirebaseMessagingServiceModule {
-    /**
-     * The method says insert, yet it returns SaveAppointmentNotificationUseCase; only the type
-     * matters.
-     */
     @PerActivity
     @Provides
-    fun providesInsertAppointmentNotificationUseCase(appointmentRepository: AppointmentRepository): SaveAppointmentNotificationUseCase {
+    fun providesSaveAppointmentNotificationUseCase(appointmentRepository: AppointmentRepository): SaveAppointmentNotificationUseCase {
         return SaveAppointmentNotificationUseCase(appointmentRepository)
     }
 

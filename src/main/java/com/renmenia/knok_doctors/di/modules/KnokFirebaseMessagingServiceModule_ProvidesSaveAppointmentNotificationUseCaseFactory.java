@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies SaveAppointmentNotificationUseCase by passing a AppointmentRepository from its provider
- * to KnokFirebaseMessagingServiceModule.providesInsertAppointmentNotificationUseCase.
+ * to KnokFirebaseMessagingServiceModule.providesSaveAppointmentNotificationUseCase.
  */
-public final class KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory implements Factory<SaveAppointmentNotificationUseCase> {
+public final class KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory implements Factory<SaveAppointmentNotificationUseCase> {
   private final KnokFirebaseMessagingServiceModule module;
 
   private final Provider<AppointmentRepository> appointmentRepositoryProvider;
 
-  public KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory(
+  public KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory(
       KnokFirebaseMessagingServiceModule module,
       Provider<AppointmentRepository> appointmentRepositoryProvider) {
     this.module = module;
@@ -26,17 +26,17 @@ public final class KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentN
 
   @Override
   public SaveAppointmentNotificationUseCase get() {
-    return providesInsertAppointmentNotificationUseCase(module, appointmentRepositoryProvider.get());
+    return providesSaveAppointmentNotificationUseCase(module, appointmentRepositoryProvider.get());
   }
 
-  public static KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory create(
+  public static KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory create(
       KnokFirebaseMessagingServiceModule module,
       Provider<AppointmentRepository> appointmentRepositoryProvider) {
-    return new KnokFirebaseMessagingServiceModule_ProvidesInsertAppointmentNotificationUseCaseFactory(module, appointmentRepositoryProvider);
+    return new KnokFirebaseMessagingServiceModule_ProvidesSaveAppointmentNotificationUseCaseFactory(module, appointmentRepositoryProvider);
   }
 
-  public static SaveAppointmentNotificationUseCase providesInsertAppointmentNotificationUseCase(
+  public static SaveAppointmentNotificationUseCase providesSaveAppointmentNotificationUseCase(
       KnokFirebaseMessagingServiceModule instance, AppointmentRepository appointmentRepository) {
-    return Preconditions.checkNotNull(instance.providesInsertAppointmentNotificationUseCase(appointmentRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesSaveAppointmentNotificationUseCase(appointmentRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
