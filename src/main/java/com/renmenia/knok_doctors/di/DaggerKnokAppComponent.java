@@ -113,7 +113,7 @@ import com.renmenia.knok_doctors.di.modules.ResetPasswordModule;
 import com.renmenia.knok_doctors.di.modules.ResetPasswordModule_ProvidesResetPasswordUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.ScheduleModule;
 import com.renmenia.knok_doctors.di.modules.ScheduleModule_ProvidesGetAppointmentsUseCaseFactory;
-import com.renmenia.knok_doctors.di.modules.ScheduleModule_ProvidesGetSlotsUseCaseFactory;
+import com.renmenia.knok_doctors.di.modules.ScheduleModule_ProvidesCheckIfDoctorIsAvailableUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.SetAvailabilityFragmentUseCasesModule;
 import com.renmenia.knok_doctors.di.modules.SetAvailabilityFragmentUseCasesModule_ProvidesCreateSlotUseCaseFactory;
 import com.renmenia.knok_doctors.di.modules.SetAvailabilityFragmentUseCasesModule_ProvidesDeleteSlotUseCaseFactory;
@@ -1834,7 +1834,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
 
   // Schedule graph. The field named for slots holds a CheckIfDoctorIsAvailableUseCase.
   private final class ScheduleFragmentSubcomponentImpl implements ScheduleFragmentSubcomponent {
-    private Provider<CheckIfDoctorIsAvailableUseCase> providesGetSlotsUseCaseProvider;
+    private Provider<CheckIfDoctorIsAvailableUseCase> providesCheckIfDoctorIsAvailableUseCaseProvider;
 
     private Provider<GetAppointmentsUseCase> providesGetAppointmentsUseCaseProvider;
 
@@ -1850,10 +1850,10 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ScheduleModule scheduleModuleParam,
         final ScheduleFragment fragment) {
-      this.providesGetSlotsUseCaseProvider = DoubleCheck.provider(ScheduleModule_ProvidesGetSlotsUseCaseFactory.create(scheduleModuleParam, DaggerKnokAppComponent.this.providesSlotRepositoryProvider));
+      this.providesCheckIfDoctorIsAvailableUseCaseProvider = DoubleCheck.provider(ScheduleModule_ProvidesCheckIfDoctorIsAvailableUseCaseFactory.create(scheduleModuleParam, DaggerKnokAppComponent.this.providesSlotRepositoryProvider));
       this.providesGetAppointmentsUseCaseProvider = DoubleCheck.provider(ScheduleModule_ProvidesGetAppointmentsUseCaseFactory.create(scheduleModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
       // Argument order: the slots use case, appointments, error parser, then scheduler.
-      this.scheduleViewModelProvider = ScheduleViewModel_Factory.create(providesGetSlotsUseCaseProvider, providesGetAppointmentsUseCaseProvider, DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider, DaggerKnokAppComponent.this.providesSchedulerProvider);
+      this.scheduleViewModelProvider = ScheduleViewModel_Factory.create(providesCheckIfDoctorIsAvailableUseCaseProvider, providesGetAppointmentsUseCaseProvider, DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider, DaggerKnokAppComponent.this.providesSchedulerProvider);
     }
 
     @Override
@@ -1874,7 +1874,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
     }
 
     private ScheduleViewModel getScheduleViewModel() {
-      return new ScheduleViewModel(providesGetSlotsUseCaseProvider.get(), providesGetAppointmentsUseCaseProvider.get(), DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider.get(), AppModule_ProvidesSchedulerFactory.providesScheduler(appModule));
+      return new ScheduleViewModel(providesCheckIfDoctorIsAvailableUseCaseProvider.get(), providesGetAppointmentsUseCaseProvider.get(), DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider.get(), AppModule_ProvidesSchedulerFactory.providesScheduler(appModule));
     }
   }
 

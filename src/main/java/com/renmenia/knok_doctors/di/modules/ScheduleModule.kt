@@ -14,13 +14,9 @@ import dagger.Provides
  */
 @Module
 class ScheduleModule {
-    /**
-     * Named for GetSlots but returns CheckIfDoctorIsAvailableUseCase; Dagger binds by return type,
-     * so the name does not matter.
-     */
     @PerActivity
     @Provides
-    fun providesGetSlotsUseCase(slotRepository: SlotRepository): CheckIfDoctorIsAvailableUseCase =
+    fun providesCheckIfDoctorIsAvailableUseCase(slotRepository: SlotRepository): CheckIfDoctorIsAvailableUseCase =
         CheckIfDoctorIsAvailableUseCase(slotRepository)
 
     @PerActivity
