@@ -149,7 +149,7 @@ import com.renmenia.knok_doctors.launcher.LauncherActivity_MembersInjector;
 import com.renmenia.knok_doctors.launcher.LauncherModule;
 import com.renmenia.knok_doctors.launcher.LauncherModule_ProvidesAppUpdateManagerFactory;
 import com.renmenia.knok_doctors.launcher.LauncherModule_ProvidesGetAuthTokenUseCaseFactory;
-import com.renmenia.knok_doctors.launcher.LauncherModule_ProvidesGetSettingsRepositoryFactory;
+import com.renmenia.knok_doctors.launcher.LauncherModule_ProvidesGetAppSettingsUseCaseFactory;
 import com.renmenia.knok_doctors.launcher.LauncherViewModel;
 import com.renmenia.knok_doctors.launcher.LauncherViewModel_Factory;
 import com.renmenia.knok_doctors.notes.EditNoteViewModel;
@@ -837,7 +837,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
   private final class LauncherActivitySubcomponentImpl implements LauncherActivitySubcomponent {
     private Provider<GetAuthTokenUseCase> providesGetAuthTokenUseCaseProvider;
 
-    private Provider<GetAppSettingsUseCase> providesGetSettingsRepositoryProvider;
+    private Provider<GetAppSettingsUseCase> providesGetAppSettingsUseCaseProvider;
 
     private Provider<AppUpdateManager> providesAppUpdateManagerProvider;
 
@@ -858,8 +858,8 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
       this.providesAppUpdateManagerProvider = DoubleCheck.provider(LauncherModule_ProvidesAppUpdateManagerFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesContextProvider));
       this.providesGetAuthTokenUseCaseProvider = DoubleCheck.provider(LauncherModule_ProvidesGetAuthTokenUseCaseFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesDoctorRepositoryProvider));
       // The field name says repository, but the provided type is GetAppSettingsUseCase.
-      this.providesGetSettingsRepositoryProvider = DoubleCheck.provider(LauncherModule_ProvidesGetSettingsRepositoryFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesSettingsRepositoryProvider));
-      this.launcherViewModelProvider = LauncherViewModel_Factory.create(providesGetAuthTokenUseCaseProvider, providesGetSettingsRepositoryProvider);
+      this.providesGetAppSettingsUseCaseProvider = DoubleCheck.provider(LauncherModule_ProvidesGetAppSettingsUseCaseFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesSettingsRepositoryProvider));
+      this.launcherViewModelProvider = LauncherViewModel_Factory.create(providesGetAuthTokenUseCaseProvider, providesGetAppSettingsUseCaseProvider);
     }
 
     @Override
@@ -890,7 +890,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
      * Argument order: the auth-token use case, then the settings use case.
      */
     private LauncherViewModel getLauncherViewModel() {
-      return new LauncherViewModel(providesGetAuthTokenUseCaseProvider.get(), providesGetSettingsRepositoryProvider.get());
+      return new LauncherViewModel(providesGetAuthTokenUseCaseProvider.get(), providesGetAppSettingsUseCaseProvider.get());
     }
   }
 

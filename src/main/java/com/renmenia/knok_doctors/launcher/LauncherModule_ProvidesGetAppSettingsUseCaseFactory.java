@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this produces a GetAppSettingsUseCase built from a SettingsRepository,
- * matching the module method providesGetSettingsRepository.
+ * Produces a GetAppSettingsUseCase built from a SettingsRepository,
+ * matching the module method providesGetAppSettingsUseCase.
  */
-public final class LauncherModule_ProvidesGetSettingsRepositoryFactory implements Factory<GetAppSettingsUseCase> {
+public final class LauncherModule_ProvidesGetAppSettingsUseCaseFactory implements Factory<GetAppSettingsUseCase> {
   private final LauncherModule module;
 
   private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public LauncherModule_ProvidesGetSettingsRepositoryFactory(LauncherModule module,
+  public LauncherModule_ProvidesGetAppSettingsUseCaseFactory(LauncherModule module,
       Provider<SettingsRepository> settingsRepositoryProvider) {
     this.module = module;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
@@ -25,18 +25,18 @@ public final class LauncherModule_ProvidesGetSettingsRepositoryFactory implement
 
   @Override
   public GetAppSettingsUseCase get() {
-    return providesGetSettingsRepository(module, settingsRepositoryProvider.get());
+    return providesGetAppSettingsUseCase(module, settingsRepositoryProvider.get());
   }
 
-  public static LauncherModule_ProvidesGetSettingsRepositoryFactory create(LauncherModule module,
+  public static LauncherModule_ProvidesGetAppSettingsUseCaseFactory create(LauncherModule module,
       Provider<SettingsRepository> settingsRepositoryProvider) {
-    return new LauncherModule_ProvidesGetSettingsRepositoryFactory(module, settingsRepositoryProvider);
+    return new LauncherModule_ProvidesGetAppSettingsUseCaseFactory(module, settingsRepositoryProvider);
   }
 
-  public static GetAppSettingsUseCase providesGetSettingsRepository(LauncherModule instance,
+  public static GetAppSettingsUseCase providesGetAppSettingsUseCase(LauncherModule instance,
       SettingsRepository settingsRepository) {
     // Rejects a null use case from the module with a NullPointerException and this message, since
     // the binding is not marked nullable.
-    return Preconditions.checkNotNull(instance.providesGetSettingsRepository(settingsRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesGetAppSettingsUseCase(settingsRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
