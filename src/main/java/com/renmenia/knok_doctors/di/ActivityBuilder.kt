@@ -110,13 +110,9 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [EditNoteModule::class])
     abstract fun bindEditNotesActivity(): EditNotesActivity
 
-    /**
-     * The method name says main, but the type bound is LauncherActivity; Dagger keys on the return
-     * type, not the name.
-     */
     @PerActivity
     @ContributesAndroidInjector(modules = [LauncherModule::class])
-    abstract fun bindMainActivity(): LauncherActivity
+    abstract fun bindLauncherActivity(): LauncherActivity
 
     /**
      * No modules: this activity can only inject bindings already available from the parent

@@ -11,13 +11,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
- * Despite the file's name, this binds LauncherActivity, together with its LauncherModule.
+ * Binds LauncherActivity, together with its LauncherModule.
  */
 @dagger.Module(
-  subcomponents = ActivityBuilder_BindMainActivity.LauncherActivitySubcomponent.class
+  subcomponents = ActivityBuilder_BindLauncherActivity.LauncherActivitySubcomponent.class
 )
-public abstract class ActivityBuilder_BindMainActivity {
-  private ActivityBuilder_BindMainActivity() {}
+public abstract class ActivityBuilder_BindLauncherActivity {
+  private ActivityBuilder_BindLauncherActivity() {}
 
   @Binds
   @IntoMap
