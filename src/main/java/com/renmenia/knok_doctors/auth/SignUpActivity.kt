@@ -33,7 +33,7 @@ class SignUpActivity : BaseActivity(), SignUpCredentialsFragment.EnableCredentia
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_up)
-        setSupportActionBar(findViewById<View>(R.id.my_toolbar) as Toolbar)
+        setSupportActionBar(findViewById(R.id.my_toolbar))
 
         cancelTextView.setOnClickListener {
             val intent = Intent(this, LoginActivity::class.java)
@@ -42,7 +42,7 @@ class SignUpActivity : BaseActivity(), SignUpCredentialsFragment.EnableCredentia
         }
 
         // Set up the ViewPager with the sections adapter.
-        mViewPager = findViewById(R.id.viewpager) as ViewPager
+        mViewPager = findViewById(R.id.viewpager)
         val mSectionsPagerAdapter = SignUpFragmentAdapter(supportFragmentManager)
         mViewPager.adapter = mSectionsPagerAdapter
 
