@@ -46,7 +46,7 @@ class ResetPasswordActivity : BaseActivity(), ProgressView {
 
         setContentView(R.layout.activity_reset_password)
 
-        mSetPasswordButton.setOnClickListener { attemptRecoverPassword() }
+        mSetPasswordButton.setOnClickListener { attemptResetPassword() }
         mBackView.setOnClickListener { finish() }
 
         // The injected instance is replaced by the retained one from ViewModelProviders. The
@@ -60,7 +60,7 @@ class ResetPasswordActivity : BaseActivity(), ProgressView {
      * If there are form errors, the errors will be presented
      * and no actual recover request will be sent.
      */
-    private fun attemptRecoverPassword() {
+    private fun attemptResetPassword() {
         val password = mPasswordEditText.text.toString()
         val confirmPassword = mConfirmPasswordEditText.text.toString()
 
