@@ -857,7 +857,6 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
       // the activity.
       this.providesAppUpdateManagerProvider = DoubleCheck.provider(LauncherModule_ProvidesAppUpdateManagerFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesContextProvider));
       this.providesGetAuthTokenUseCaseProvider = DoubleCheck.provider(LauncherModule_ProvidesGetAuthTokenUseCaseFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesDoctorRepositoryProvider));
-      // The field name says repository, but the provided type is GetAppSettingsUseCase.
       this.providesGetAppSettingsUseCaseProvider = DoubleCheck.provider(LauncherModule_ProvidesGetAppSettingsUseCaseFactory.create(launcherModuleParam, DaggerKnokAppComponent.this.providesSettingsRepositoryProvider));
       this.launcherViewModelProvider = LauncherViewModel_Factory.create(providesGetAuthTokenUseCaseProvider, providesGetAppSettingsUseCaseProvider);
     }
@@ -1832,7 +1831,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
     }
   }
 
-  // Schedule graph. The field named for slots holds a CheckIfDoctorIsAvailableUseCase.
+  // Schedule graph.
   private final class ScheduleFragmentSubcomponentImpl implements ScheduleFragmentSubcomponent {
     private Provider<CheckIfDoctorIsAvailableUseCase> providesCheckIfDoctorIsAvailableUseCaseProvider;
 
@@ -1852,7 +1851,7 @@ public final class DaggerKnokAppComponent implements KnokAppComponent {
         final ScheduleFragment fragment) {
       this.providesCheckIfDoctorIsAvailableUseCaseProvider = DoubleCheck.provider(ScheduleModule_ProvidesCheckIfDoctorIsAvailableUseCaseFactory.create(scheduleModuleParam, DaggerKnokAppComponent.this.providesSlotRepositoryProvider));
       this.providesGetAppointmentsUseCaseProvider = DoubleCheck.provider(ScheduleModule_ProvidesGetAppointmentsUseCaseFactory.create(scheduleModuleParam, DaggerKnokAppComponent.this.providesAppointmentRepositoryProvider));
-      // Argument order: the slots use case, appointments, error parser, then scheduler.
+      // Argument order: the availability check, appointments, error parser, then scheduler.
       this.scheduleViewModelProvider = ScheduleViewModel_Factory.create(providesCheckIfDoctorIsAvailableUseCaseProvider, providesGetAppointmentsUseCaseProvider, DaggerKnokAppComponent.this.providesErrorParser$app_myhousedoctorProductionReleaseProvider, DaggerKnokAppComponent.this.providesSchedulerProvider);
     }
 
