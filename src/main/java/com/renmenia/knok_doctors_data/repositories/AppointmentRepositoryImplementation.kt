@@ -9,6 +9,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.renmenia.knok_doctors_data.ApiManager
 import com.renmenia.knok_doctors_data.AppointmentDataSourceFactory
+import com.renmenia.knok_doctors_data.AppointmentsDataSource
 import com.renmenia.knok_doctors_data.db.KnokDatabase
 import com.renmenia.knok_doctors_data.db.entities.AppointmentNotification
 import com.renmenia.knok_doctors_data.mappers.AppointmentFileMapper
@@ -139,7 +140,7 @@ class AppointmentRepositoryImplementation @Inject constructor (
         // size in advance.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(AppointmentsDataSource.PAGE_SIZE)
             .build()
         val dataSourceFactory = AppointmentDataSourceFactory(apiManager.appointmentService, params)
         // Loading starts at key 1, so the data source must treat pages as 1-based. Each page asks
@@ -147,7 +148,7 @@ class AppointmentRepositoryImplementation @Inject constructor (
         // A failed page load ends the stream with its error, on the main thread as the lists come;
         // the errors are listened to before the first page is asked for.
         return dataSourceFactory.loadErrors.flatMap { Observable.error<PagedList<Appointment>>(it) }
-            .mergeWith(RxPagedListBuilder(dataSourceFactory, config).setInitialLoadKey(1).buildObservable())
+            .mergeWith(RxPagedListBuilder(dataSourceFactory, config).setInitialLoadKey(AppointmentsDataSource.FIRST_PAGE).buildObservable())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
