@@ -9,7 +9,7 @@ enum class AppSettingsFlags(
     override val explanation: String,
     override val value: Boolean = false,
 
-    ) : com.renmenia.knok_doctors_domain.models.appSettingsFlags.AppSettings {
+    ) : AppSettings {
 
     APPOINTMENT_TYPE_HOME(
         "appointment_type_home",
