@@ -13,9 +13,9 @@ class CreateVideoSessionUseCase(
 ) : UseCase<Any, Any> {
 
     /**
-     * Untyped entry point: throws ClassCastException unless o is an Int.
+     * Untyped entry point: throws ClassCastException unless params is an Int.
      */
-    override fun execute(o: Any): Single<out Any> = execute(o as Int)
+    override fun execute(params: Any): Single<out Any> = execute(params as Int)
 
     fun execute(id: Int): Single<VideoSession> {
         return repository.createVideoCall(id)
