@@ -27,9 +27,9 @@ class AnalyticsModule {
     @Provides
     @Singleton
     fun providesAnalytics(
-        mixpanelAPI: MixpanelAPI,
+        mixpanelInstance: MixpanelAPI,
         sharedPreferencesManager: SharedPreferencesManager
     ): Analytics {
-        return AnalyticsImplementation(mixpanelAPI, sharedPreferencesManager)
+        return AnalyticsImplementation(mixpanelInstance, sharedPreferencesManager)
     }
 }

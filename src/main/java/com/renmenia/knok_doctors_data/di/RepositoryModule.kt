@@ -29,10 +29,10 @@ class RepositoryModule {
     @Provides
     fun providesAppointmentRepository(
         apiManager: ApiManager,
-        database: KnokDatabase,
+        knokDatabase: KnokDatabase,
         context: Context
     ): AppointmentRepository {
-        return AppointmentRepositoryImplementation(apiManager, database, context)
+        return AppointmentRepositoryImplementation(apiManager, knokDatabase, context)
     }
 
     @Provides
