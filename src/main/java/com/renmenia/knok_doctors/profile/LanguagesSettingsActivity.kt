@@ -18,7 +18,7 @@ class LanguagesSettingsActivity : BaseActivity() {
 
 
     private val mToolbar: Toolbar by bindView(R.id.my_toolbar)
-    private val mToolbarTile: TextView by bindView(R.id.toolbar_title)
+    private val mToolbarTitle: TextView by bindView(R.id.toolbar_title)
     private var languages = listOf<Language>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,10 +32,10 @@ class LanguagesSettingsActivity : BaseActivity() {
         // list is assigned before setContentView.
         setContentView(com.renmenia.knok_doctors.R.layout.fragment_language_settings)
         setSupportActionBar(findViewById(R.id.my_toolbar))
-        // The title shows in mToolbarTile, so the toolbar's own title is cleared to keep it from
+        // The title shows in mToolbarTitle, so the toolbar's own title is cleared to keep it from
         // showing twice.
         mToolbar.title = null
-        mToolbarTile.text = getString(com.renmenia.knok_doctors.R.string.languages)
+        mToolbarTitle.text = getString(com.renmenia.knok_doctors.R.string.languages)
     }
 
     class LanguagesPreferenceFragment : PreferenceFragmentCompat() {
